@@ -312,7 +312,7 @@ public class SerrViewActivity extends AppCompatActivity {
 		builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 			@Override
 			public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
-				NativeAdView adv = (NativeAdView) getLayoutInflater().inflate(R.layout.Admob_Native_Layout, null);
+				NativeAdView adv = (NativeAdView) getLayoutInflater().inflate(R.layout.admob_native_layout, null);
 				adv.setMediaView(adv.findViewById(R.id.ad_media));
 				adv.setHeadlineView(adv.findViewById(R.id.ad_headline));
 				adv.setBodyView(adv.findViewById(R.id.ad_body));
