@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which cannot
+ * be had here. It serves no ads; the README names it.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	public void onAdFailedToLoad(LoadAdError error) {
+	}
+}

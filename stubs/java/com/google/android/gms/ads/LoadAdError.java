@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which cannot
+ * be had here. It serves no ads; the README names it.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+
+	private final String message;
+
+	public LoadAdError(String message) {
+		this.message = message;
+	}
+
+	@Override
+	public String toString() {
+		return message;
+	}
+}
