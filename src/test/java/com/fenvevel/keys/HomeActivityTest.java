@@ -84,8 +84,7 @@ public class HomeActivityTest extends KeysTestBase {
 		ListView outline = activity.findViewById(R.id.listview1);
 		activity.findViewById(R.id.linear13).performClick();
 		assertEquals(View.GONE, outline.getVisibility());
-		pass(2300);
-		assertEquals(View.VISIBLE, outline.getVisibility());
+		waitFor(() -> outline.getVisibility() == View.VISIBLE);
 		assertEquals(3, outline.getAdapter().getCount());
 		assertEquals("outline-3", text(row(outline, 0), R.id.textview2));
 	}

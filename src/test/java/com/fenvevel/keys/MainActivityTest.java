@@ -53,8 +53,9 @@ public class MainActivityTest extends KeysTestBase {
 		assertTrue(activity.getSharedPreferences("recent2", Activity.MODE_PRIVATE).getString("key", "").contains("0922"));
 
 		assertNull(nextStarted());
-		pass(2300);
-		Intent newHome = nextStarted();
+		Intent[] started = new Intent[1];
+		waitFor(() -> (started[0] = nextStarted()) != null);
+		Intent newHome = started[0];
 		assertEquals(NewHomeActivity.class.getName(), newHome.getComponent().getClassName());
 		assertEquals("app-1", newHome.getStringExtra("AppId"));
 		assertEquals("banner-1", newHome.getStringExtra("banner"));
@@ -87,8 +88,7 @@ public class MainActivityTest extends KeysTestBase {
 		assertTrue(progress.isShowing());
 		assertNotSame(before, free.getAdapter());
 		assertEquals(3, free.getAdapter().getCount());
-		pass(1700);
-		assertFalse(progress.isShowing());
+		waitFor(() -> !progress.isShowing());
 	}
 
 	@Test
@@ -123,7 +123,7 @@ public class MainActivityTest extends KeysTestBase {
 	public void drawerRows() throws Exception {
 		MainActivity activity = startWithLists();
 		// Let the move to NewHomeActivity pass first, so that the next started activity is the row's.
-		pass(2300);
+		waitFor(activity::isFinishing);
 		assertEquals(NewHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
 		DrawerLayout drawer = activity.findViewById(R.id._drawer);
 		activity.findViewById(R.id.linear_drawer).performClick();

@@ -33,8 +33,9 @@ public class NewHomeActivityTest extends KeysTestBase {
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress.isShowing());
 		assertNull(nextStarted());
-		pass(3300);
-		assertFalse(progress.isShowing());
+		waitFor(() -> !progress.isShowing());
+		// The reward, when there is one, comes just after the ad is shown.
+		pass(200);
 		Intent opened = nextStarted();
 		return opened == null ? null : opened.getDataString();
 	}

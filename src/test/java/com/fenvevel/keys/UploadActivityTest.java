@@ -3,6 +3,7 @@ package com.fenvevel.keys;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -38,7 +39,7 @@ public class UploadActivityTest extends KeysTestBase {
 		ListView outline = home.findViewById(R.id.listview1);
 		waitFor(() -> outline.getAdapter() != null);
 		home.findViewById(R.id.linear13).performClick();
-		pass(2300);
+		waitFor(() -> outline.getVisibility() == View.VISIBLE && outline.getAdapter().getCount() == 3);
 		assertEquals("ss://new@host:1#x y", text(row(outline, 0), R.id.textview2));
 	}
 
