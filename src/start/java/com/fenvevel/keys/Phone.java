@@ -9,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
@@ -104,9 +103,9 @@ public class Phone {
 					}
 					break;
 				case "back":
-					Dialog dialog = dialogs().isEmpty() ? null : dialogs().get(dialogs().size() - 1);
-					if (dialog != null) {
-						dialog.onBackPressed();
+					List<Dialog> dialogs = dialogs();
+					if (!dialogs.isEmpty()) {
+						dialogs.get(dialogs.size() - 1).onBackPressed();
 					}
 					else {
 						top().onBackPressed();
@@ -137,7 +136,7 @@ public class Phone {
 			}
 		}
 		if (!stack.isEmpty()) {
-			shown = screen();
+			shown = last;
 			System.out.print(shown);
 		}
 	}
@@ -150,9 +149,7 @@ public class Phone {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			// Drawing a frame lets views that move by scrolling, such as the drawer, go on moving.
 			for (View root : stack.isEmpty() ? new ArrayList<View>() : roots()) {
-				if (root.getWidth() > 0 && root.getHeight() > 0) {
-					root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-				}
+				root.draw(new Canvas());
 			}
 			Intent intent;
 			while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

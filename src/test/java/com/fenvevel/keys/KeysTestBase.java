@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
@@ -102,7 +101,7 @@ abstract class KeysTestBase {
 	/** Draws frames for ms, as a screen would, so that views that move by scrolling (the drawer) move. */
 	protected static void frames(Activity activity, long ms) throws InterruptedException {
 		View root = activity.getWindow().getDecorView();
-		Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+		Canvas canvas = new Canvas();
 		for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
 			pass(20);
 			root.draw(canvas);
