@@ -438,9 +438,8 @@ public class HomeActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				apk.setAction(Intent.ACTION_VIEW);
-				// This reads row 0, while the card's texts come from the last row. They are the
-				// same row only when the array has exactly one entry. The row must hold "link1".
-				apk.setData(Uri.parse(update_map.get((int)0).get("link1").toString()));
+				// Reads "link1" from the last row, the one the card shows.
+				apk.setData(Uri.parse(update_map.get((int)((update_map.size() - 1) + 0)).get("link1").toString()));
 				startActivity(apk);
 			}
 		});
@@ -449,9 +448,9 @@ public class HomeActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				ps.setAction(Intent.ACTION_VIEW);
-				// Reads "link" from row 0. Before the update response arrives, update_map is the
-				// empty list from the field, and get(0) throws.
-				ps.setData(Uri.parse(update_map.get((int)0).get("link").toString()));
+				// Reads "link" from the last row, the one the card shows. Before the update response
+				// arrives, update_map is the empty list from the field, and get(-1) throws.
+				ps.setData(Uri.parse(update_map.get((int)((update_map.size() - 1) + 0)).get("link").toString()));
 				startActivity(ps);
 			}
 		});

@@ -150,9 +150,9 @@ public class HomeActivityTest extends KeysTestBase {
 		assertEquals("1.1", ((TextView) activity.findViewById(R.id.update_version)).getText().toString());
 		assertEquals("i1", ((TextView) activity.findViewById(R.id.update_info)).getText().toString());
 		activity.findViewById(R.id.install).performClick();
-		assertEquals("https://link.example/0", nextStarted().getDataString());
+		assertEquals("https://link.example/1", nextStarted().getDataString());
 		activity.findViewById(R.id.cancel).performClick();
-		assertEquals("https://link1.example/0", nextStarted().getDataString());
+		assertEquals("https://link1.example/1", nextStarted().getDataString());
 	}
 
 	@Test
