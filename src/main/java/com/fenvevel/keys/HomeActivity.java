@@ -69,6 +69,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -459,9 +460,14 @@ public class HomeActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				// Gson maps the body into a list of maps, and JSON numbers become Double. The body
-				// must be a JSON array of objects.
-				listmap = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				// Gson maps the body into a list of maps, and JSON numbers become Double.
+				try {
+					listmap = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				} catch (JsonSyntaxException e) {
+					// A body that is not a JSON array, such as an error page, is a failed request.
+					onErrorResponse(_param1, e.getMessage());
+					return;
+				}
 				// commit() writes synchronously on the UI thread. Each tab's list goes into its
 				// own preferences file, always under the key "key".
 				recent.edit().putString("key", new Gson().toJson(listmap)).commit();
@@ -481,11 +487,12 @@ public class HomeActivity extends AppCompatActivity {
 				}
 			}
 			
-			// On failure the list keeps whatever adapter it had. The progress dialog is left to
-			// the other listeners or, after a refresh, to the timer.
+			// On failure the list keeps whatever adapter it had; the progress dialog closes and
+			// the user is told.
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				progess.dismiss();
+				SketchwareUtil.showMessage(getApplicationContext(), "Please Check Your Internet Connetion ! ");
 			}
 		};
 		
@@ -493,7 +500,12 @@ public class HomeActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				listmap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				try {
+					listmap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				} catch (JsonSyntaxException e) {
+					onErrorResponse(_param1, e.getMessage());
+					return;
+				}
 				recent1.edit().putString("key", new Gson().toJson(listmap1)).commit();
 				progess.dismiss();
 				listview2.setAdapter(new Listview2Adapter(listmap1));
@@ -513,7 +525,8 @@ public class HomeActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				progess.dismiss();
+				SketchwareUtil.showMessage(getApplicationContext(), "Please Check Your Internet Connetion ! ");
 			}
 		};
 		
@@ -521,7 +534,12 @@ public class HomeActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				listmap2 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				try {
+					listmap2 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				} catch (JsonSyntaxException e) {
+					onErrorResponse(_param1, e.getMessage());
+					return;
+				}
 				listview3.setAdapter(new Listview3Adapter(listmap2));
 				((BaseAdapter)listview3.getAdapter()).notifyDataSetChanged();
 				listview3.setVisibility(View.VISIBLE);
@@ -541,7 +559,8 @@ public class HomeActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				progess.dismiss();
+				SketchwareUtil.showMessage(getApplicationContext(), "Please Check Your Internet Connetion ! ");
 			}
 		};
 		
@@ -561,7 +580,12 @@ public class HomeActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				update_map = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				try {
+					update_map = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+				} catch (JsonSyntaxException e) {
+					onErrorResponse(_param1, e.getMessage());
+					return;
+				}
 				// The update card always reads the last row of the array. The array must be
 				// non-empty: with zero rows the index is -1 and get() throws. The row must hold
 				// "title", "whatnews", "version", "info" and "on".
@@ -587,11 +611,13 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_linear_home.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				yt.setAction(Intent.ACTION_VIEW);
-				// Needs the update response to be loaded. Until then update_map is empty, size() -
-				// 1 is -1, and get() throws. The link comes from the last row's "use" value.
-				yt.setData(Uri.parse(update_map.get((int)((update_map.size() - 1) + 0)).get("use").toString()));
-				startActivity(yt);
+				// Opens nothing until the update response has loaded a row. The link comes from
+				// the last row's "use" value.
+				if (!update_map.isEmpty()) {
+					yt.setAction(Intent.ACTION_VIEW);
+					yt.setData(Uri.parse(update_map.get((int)((update_map.size() - 1) + 0)).get("use").toString()));
+					startActivity(yt);
+				}
 				_drawer.closeDrawer(GravityCompat.START);
 			}
 		});

@@ -60,6 +60,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -445,7 +446,13 @@ public class MainActivity extends AppCompatActivity {
 				// _param2 carries the response body. It is parsed as a JSON array of objects,
 				// replacing listmap with a new list rather than filling the old one.
 				final String _response = _param2;
-				listmap = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+				try {
+					listmap = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+				} catch (JsonSyntaxException e) {
+					// A body that is not a JSON array, such as an error page, is a failed request.
+					onErrorResponse(_param1, e.getMessage());
+					return;
+				}
 				// commit() writes synchronously. Each list is stored as JSON under the same name
 				// "key", but in its own preferences file: recent, recent1 or recent2.
 				recent.edit().putString("key", new Gson().toJson(listmap)).commit();
@@ -468,7 +475,12 @@ public class MainActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				listmap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+				try {
+					listmap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+				} catch (JsonSyntaxException e) {
+					onErrorResponse(_param1, e.getMessage());
+					return;
+				}
 				recent1.edit().putString("key", new Gson().toJson(listmap1)).commit();
 				listview2.setAdapter(new Listview2Adapter(listmap1));
 				((BaseAdapter)listview2.getAdapter()).notifyDataSetChanged();
@@ -487,7 +499,12 @@ public class MainActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				listmap2 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+				try {
+					listmap2 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+				} catch (JsonSyntaxException e) {
+					onErrorResponse(_param1, e.getMessage());
+					return;
+				}
 				listview3.setAdapter(new Listview3Adapter(listmap2));
 				((BaseAdapter)listview3.getAdapter()).notifyDataSetChanged();
 				listview3.setVisibility(View.VISIBLE);
@@ -507,10 +524,13 @@ public class MainActivity extends AppCompatActivity {
 							@Override
 							public void run() {
 								// This runs 2000 ms after the reseller list arrives. It reads the
-								// first entry of ads_map, so by then the AdsUnit response must
-								// have produced at least one entry with AppId, banner, reward,
+								// first entry of ads_map, which must hold AppId, banner, reward,
 								// inter and native. The two requests run independently and their
-								// completion order is not fixed.
+								// completion order is not fixed; without an AdsUnit entry by then,
+								// this screen stays.
+								if (ads_map.isEmpty()) {
+									return;
+								}
 								h.setClass(getApplicationContext(), NewHomeActivity.class);
 								h.putExtra("AppId", ads_map.get((int)(0)).get("AppId").toString());
 								h.putExtra("banner", ads_map.get((int)(0)).get("banner").toString());
@@ -560,7 +580,12 @@ public class MainActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
-				ads_map = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+				try {
+					ads_map = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+				} catch (JsonSyntaxException e) {
+					onErrorResponse(_param1, e.getMessage());
+					return;
+				}
 			}
 			
 			@Override

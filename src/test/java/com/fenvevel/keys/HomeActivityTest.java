@@ -3,10 +3,13 @@ package com.fenvevel.keys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends KeysTestBase {
@@ -74,6 +79,19 @@ public class HomeActivityTest extends KeysTestBase {
 		start();
 		Dialog latest = ShadowDialog.getLatestDialog();
 		assertTrue(latest == null || latest.findViewById(R.id.button2) == null);
+	}
+
+	@Test
+	public void failedAnswersCloseTheSpinnerAndDrawerHomeWaitsForTheUpdate() throws Exception {
+		// No sheets: every request answers 404 with a text body, not a JSON array.
+		HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, withAds(new Intent(), "reward-1")).setup().get();
+		waitFor(() -> ShadowToast.shownToastCount() == 4);
+		assertTrue(ShadowToast.showedToast("Please Check Your Internet Connetion ! "));
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+		}
+		activity.findViewById(R.id.linear_home).performClick();
+		assertNull(nextStarted());
 	}
 
 	@Test

@@ -79,6 +79,18 @@ public class MainActivityTest extends KeysTestBase {
 	}
 
 	@Test
+	public void withoutAnAdUnitListTheScreenStays() throws Exception {
+		allSheets();
+		// The missing sheet answers 404 with a text body, not a JSON array.
+		sheetFile("ADS_UNIT").delete();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		waitFor(() -> ((ListView) activity.findViewById(R.id.listview3)).getAdapter() != null);
+		pass(2500);
+		assertFalse(activity.isFinishing());
+		assertNull(nextStarted());
+	}
+
+	@Test
 	public void refreshRebindsTheListsBehindAProgressDialog() throws Exception {
 		MainActivity activity = startWithLists();
 		ListView free = activity.findViewById(R.id.listview1);
