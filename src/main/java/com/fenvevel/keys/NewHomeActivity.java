@@ -114,6 +114,7 @@ public class NewHomeActivity extends AppCompatActivity {
 	InterstitialAd int1;
 	private ProgressDialog progess;
 	RewardedAd rewardad;
+	private RewardedAdLoadCallback rewardLoad;
 
 	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
@@ -191,9 +192,9 @@ public class NewHomeActivity extends AppCompatActivity {
 							public void run () {
 								progess.dismiss();
 								{
-									// rewardad is null until the rewarded load succeeds, and again
-									// after a failed load. In that case the tap only shows and
-									// hides the spinner and opens nothing.
+									// rewardad is null until the rewarded load succeeds, again
+									// after a failed load, and while the next ad loads after a
+									// show. Then the tap only shows and hides the spinner.
 									if (rewardad != null) {
 										rewardad.show(NewHomeActivity.this, new OnUserEarnedRewardListener(){
 											@Override
@@ -206,6 +207,8 @@ public class NewHomeActivity extends AppCompatActivity {
 												startActivity(p);
 											}
 										});	
+										rewardad = null;
+										RewardedAd.load(NewHomeActivity.this, getIntent().getStringExtra("reward"), new AdRequest.Builder().build(), rewardLoad);
 									}
 								}
 							}
@@ -279,6 +282,8 @@ public class NewHomeActivity extends AppCompatActivity {
 												startActivity(p);
 											}
 										});	
+										rewardad = null;
+										RewardedAd.load(NewHomeActivity.this, getIntent().getStringExtra("reward"), new AdRequest.Builder().build(), rewardLoad);
 									}
 								}
 							}
@@ -353,10 +358,10 @@ public class NewHomeActivity extends AppCompatActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
-		// The rewarded ad is loaded once per activity creation. Nothing in this class loads it
-		// again after a failure.
+		// The rewarded ad is loaded at activity creation and again after each show, since a
+		// shown ad cannot show again. Nothing in this class loads it again after a failure.
 		RewardedAd.load(this, getIntent().getStringExtra("reward"), adRequest2, 
-			new RewardedAdLoadCallback(){
+			rewardLoad = new RewardedAdLoadCallback(){
 				@Override
 				public void onAdLoaded(@NonNull RewardedAd ad){
 					rewardad = ad;

@@ -15,9 +15,12 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * A rewarded ad. A load with an ad unit id succeeds and one without fails, later and on the main
- * thread; show grants the reward, as if the user watched the ad to its end.
+ * thread; show grants the reward, as if the user watched the ad to its end. An ad shows once: a
+ * second show does nothing.
  */
 public class RewardedAd {
+
+	private boolean shown;
 
 	private RewardedAd() {
 	}
@@ -37,6 +40,10 @@ public class RewardedAd {
 	}
 
 	public void show(Activity activity, final OnUserEarnedRewardListener listener) {
+		if (shown) {
+			return;
+		}
+		shown = true;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
