@@ -779,6 +779,12 @@ public class HomeActivity extends AppCompatActivity {
 			super.onBackPressed();
 		}
 	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
 	public void _ui() {
 		_update_ui();
 		_full_S();

@@ -700,6 +700,12 @@ public class MainActivity extends AppCompatActivity {
 		}
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	
 	public void _view_pager() {
 		viewPager = new ViewPager(this);

@@ -397,6 +397,12 @@ public class NewHomeActivity extends AppCompatActivity {
 		SketchwareUtil.showMessage(getApplicationContext(), "Back again to exit!");
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	public void _ui() {
 		_full_S();
 		GradientDrawable linear2Shape = new GradientDrawable();

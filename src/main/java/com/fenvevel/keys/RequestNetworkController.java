@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * Sends the requests of RequestNetwork. When the system property keys.server is set (for example
  * http://127.0.0.1:8080), every request goes to that server instead of its URL's own scheme, host
- * and port, keeping the path and query.
+ * and port, keeping the path and query. An answer that comes after its activity is destroyed is
+ * dropped, since that screen's timers and dialogs are gone.
  */
 public class RequestNetworkController {
 	
@@ -46,14 +47,18 @@ public class RequestNetworkController {
 					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							listener.onResponse(tag, response, headers);
+							if (!activity.isDestroyed()) {
+								listener.onResponse(tag, response, headers);
+							}
 						}
 					});
 				} catch (final IOException e) {
 					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							listener.onErrorResponse(tag, e.toString());
+							if (!activity.isDestroyed()) {
+								listener.onErrorResponse(tag, e.toString());
+							}
 						}
 					});
 				}

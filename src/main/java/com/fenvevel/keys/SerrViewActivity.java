@@ -252,7 +252,7 @@ public class SerrViewActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				progess.dismiss();
 			}
 		};
 	}
@@ -271,8 +271,8 @@ public class SerrViewActivity extends AppCompatActivity {
 		progess.setMessage("Please wait ...");
 		progess.setCancelable(false);
 		progess.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		// The dialog is not cancelable, and the only dismissal in this class is the timer task
-		// that follows a successful response to the check started in onStart.
+		// The dialog is not cancelable. It closes when the check started in onStart answers, or
+		// when the screen is destroyed.
 		progess.show();
 		// TextView.setText(null) shows empty text, so a missing "fb" extra hides this row just as
 		// an empty one does.
@@ -397,10 +397,17 @@ public class SerrViewActivity extends AppCompatActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// This runs on every onStart, so returning to this screen sends another check. Only a
-		// successful response schedules the dismissal of the dialog shown in initializeLogic,
-		// because onErrorResponse does nothing.
+		// This runs on every onStart, so returning to this screen sends another check. A
+		// successful response dismisses the dialog shown in initializeLogic a second later, a
+		// failed one at once.
 		request.startRequestNetwork(RequestNetworkController.GET, "https://www.google.com", "a", _request_request_listener);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		progess.dismiss();
 	}
 	
 	public void _ui() {

@@ -1,6 +1,7 @@
 package com.fenvevel.keys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,18 @@ public class SerrViewActivityTest extends KeysTestBase {
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.ad_body).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.ad_app_icon).getVisibility());
 		waitFor(() -> !wait.isShowing());
+	}
+
+	@Test
+	public void theWaitClosesWhenTheCheckFailsOrTheScreenCloses() throws Exception {
+		Robolectric.buildActivity(SerrViewActivity.class, reseller("", "")).setup().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		// Nothing listens on port 1.
+		System.setProperty("keys.server", "http://127.0.0.1:1");
+		Robolectric.buildActivity(SerrViewActivity.class, reseller("", "")).setup();
+		Dialog offline = ShadowDialog.getLatestDialog();
+		waitFor(() -> !offline.isShowing());
 	}
 
 	@Test
