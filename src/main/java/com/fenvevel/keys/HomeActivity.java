@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -641,7 +642,11 @@ public class HomeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				fb.setAction(Intent.ACTION_VIEW);
 				fb.setData(Uri.parse("fb://page/100000000000001"));
-				startActivity(fb);
+				try {
+					startActivity(fb);
+				} catch (ActivityNotFoundException e) {
+					showMessage(e.toString());
+				}
 				SketchwareUtil.showMessage(getApplicationContext(), "Facebook Page !");
 			}
 		});
@@ -1757,12 +1762,16 @@ public class HomeActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				// The key goes to the clipboard before the other app is started, so it is already
-				// there when that app opens. startActivity needs an installed app that resolves
-				// this URI, or it throws ActivityNotFoundException.
+				// there when that app opens. Without an installed app that resolves this URI, the
+				// copy is confirmed as with "Other".
 				o.setAction(Intent.ACTION_VIEW);
 				((ClipboardManager)HomeActivity.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard",KEY));
 				o.setData(Uri.parse("android-app://org.outline.android.client"));
-				startActivity(o);
+				try {
+					startActivity(o);
+				} catch (ActivityNotFoundException e) {
+					_appointment();
+				}
 				dialog.dismiss();
 			}
 		});
@@ -1982,7 +1991,11 @@ public class HomeActivity extends AppCompatActivity {
 				o.setAction(Intent.ACTION_VIEW);
 				((ClipboardManager)HomeActivity.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard",Key2));
 				o.setData(Uri.parse("android-app://com.github.shadowsocks"));
-				startActivity(o);
+				try {
+					startActivity(o);
+				} catch (ActivityNotFoundException e) {
+					_appointment();
+				}
 				dialog.dismiss();
 			}
 		});

@@ -3,6 +3,7 @@ package com.fenvevel.keys;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -607,7 +608,11 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				fb.setAction(Intent.ACTION_VIEW);
 				fb.setData(Uri.parse("fb://page/100000000000000"));
-				startActivity(fb);
+				try {
+					startActivity(fb);
+				} catch (ActivityNotFoundException e) {
+					showMessage(e.toString());
+				}
 				SketchwareUtil.showMessage(getApplicationContext(), "Facebook Page !");
 			}
 		});

@@ -123,6 +123,13 @@ public class HomeActivityTest extends KeysTestBase {
 		shownDialog().findViewById(R.id.bt2).performClick();
 		assertEquals("outline-1", clipboard());
 		assertEquals("Successfully Copied !", ((TextView) shownDialog().findViewById(R.id.t2)).getText().toString());
+
+		// Without the Outline app, "Redmi" confirms the copy instead.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		row(outline, 0).findViewById(R.id.linear24).performClick();
+		shownDialog().findViewById(R.id.bt1).performClick();
+		assertEquals("outline-2", clipboard());
+		assertEquals("Successfully Copied !", ((TextView) shownDialog().findViewById(R.id.t2)).getText().toString());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +163,12 @@ public class MainActivityTest extends KeysTestBase {
 		assertEquals("mailto:developer@mail.example", nextStarted().getDataString());
 		activity.findViewById(R.id.linear_about).performClick();
 		assertEquals("https://play.google.com/store/apps/details?id=com.fenvevel.keys", nextStarted().getDataString());
+
+		// Without a Facebook app the page cannot open, and the screen stays.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		activity.findViewById(R.id.linear_fb).performClick();
+		assertNull(nextStarted());
+		assertEquals("Facebook Page !", toast());
 	}
 
 	@Test
