@@ -948,7 +948,7 @@ public class HomeActivity extends AppCompatActivity {
 			android.graphics.drawable.GradientDrawable bgr = new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.RIGHT_LEFT, new int[]{0xff004d40, 0xff37474f});
 			bgr.setCornerRadius(_strokeWidth * 7);
 			bgr.setStroke(_strokeWidth * 1, 0xff263238);
-			_drawer_linear_privacy.setElevation(_strokeWidth * 14f);
+			_drawer_Uploadkeys.setElevation(_strokeWidth * 14f);
 			_drawer_Uploadkeys.setBackground(new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{0xff263238}), bgr, null));
 			_drawer_Uploadkeys.setClickable(true);
 		}
@@ -1064,7 +1064,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	public void _imageview01(final ImageView _View) {
 		GradientDrawable gD = new GradientDrawable();
-		gD.setColor(android.R.color.transparent);
+		gD.setColor(Color.TRANSPARENT);
 		gD.setCornerRadius(20);
 		// Clips the image to its background's outline, which is a 20 px rounded rectangle here.
 		// Corners are rounded without touching the bitmap.
@@ -1074,7 +1074,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	public void _image011(final ImageView _View) {
 		GradientDrawable gD = new GradientDrawable();
-		gD.setColor(android.R.color.transparent);
+		gD.setColor(Color.TRANSPARENT);
 		gD.setCornerRadius(100);
 		_View.setClipToOutline(true);
 		_View.setBackground(gD);
@@ -1645,7 +1645,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	public void _update_image(final ImageView _View) {
 		GradientDrawable gD = new GradientDrawable();
-		gD.setColor(android.R.color.transparent);
+		gD.setColor(Color.TRANSPARENT);
 		gD.setCornerRadius(20);
 		_View.setClipToOutline(true);
 		_View.setBackground(gD);

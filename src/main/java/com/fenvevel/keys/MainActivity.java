@@ -1046,7 +1046,7 @@ public class MainActivity extends AppCompatActivity {
 	public void _imageview01(final ImageView _img) {
 		{
 			GradientDrawable gd = new GradientDrawable();
-			gd.setColor(android.R.color.transparent);
+			gd.setColor(Color.TRANSPARENT);
 			// The radius is a raw 20 px, not scaled by density. setClipToOutline makes the image
 			// clip to this background's rounded outline.
 			gd.setCornerRadius(20);
@@ -1059,7 +1059,7 @@ public class MainActivity extends AppCompatActivity {
 	public void _image011(final ImageView _img) {
 		{
 			GradientDrawable gd = new GradientDrawable();
-			gd.setColor(android.R.color.transparent);
+			gd.setColor(Color.TRANSPARENT);
 			// The 100 px radius is meant to round the image heavily. Clipping follows the
 			// background outline set below.
 			gd.setCornerRadius(100);
@@ -1116,7 +1116,7 @@ public class MainActivity extends AppCompatActivity {
 	public void _update_image(final ImageView _img) {
 		{
 			GradientDrawable gd = new GradientDrawable();
-			gd.setColor(android.R.color.transparent);
+			gd.setColor(Color.TRANSPARENT);
 			gd.setCornerRadius(20);
 			_img.setClipToOutline(true);
 			_img.setBackground(gd);

@@ -373,8 +373,8 @@ public class SerrViewActivity extends AppCompatActivity {
 				}
 				else {
 					((TextView) Objects.requireNonNull(adv.getAdvertiserView())).setText(nativeAd.getAdvertiser());
+					adv.getAdvertiserView().setVisibility(View.VISIBLE);
 				}
-				adv.getAdvertiserView().setVisibility(View.VISIBLE);
 				// setNativeAd comes after every asset view is registered and filled, so the ad is
 				// bound to the finished layout.
 				adv.setNativeAd(nativeAd);
@@ -499,7 +499,7 @@ public class SerrViewActivity extends AppCompatActivity {
 	}
 	public void _imageview01(final ImageView _img) {
 		GradientDrawable gd = new GradientDrawable();
-		gd.setColor(android.R.color.transparent); 
+		gd.setColor(Color.TRANSPARENT); 
 		gd.setCornerRadius(20);
 		// Clipping to the outline makes the image follow the rounded background. The radius 20 is
 		// in raw pixels, not dp.
