@@ -432,7 +432,7 @@ public class HomeActivity extends AppCompatActivity {
 				// Runs 2000 ms after the tap whatever the three requests do. It reveals all three
 				// lists and closes the progress dialog even if a response has not arrived or has
 				// failed. Each tap schedules one more task on the same _timer.
-				_timer.schedule(iy, (int)(2000));
+				_timer.schedule(iy, 2000);
 			}
 		});
 		
@@ -441,7 +441,7 @@ public class HomeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				apk.setAction(Intent.ACTION_VIEW);
 				// Reads "link1" from the last row, the one the card shows.
-				apk.setData(Uri.parse(update_map.get((int)((update_map.size() - 1) + 0)).get("link1").toString()));
+				apk.setData(Uri.parse(update_map.get(update_map.size() - 1).get("link1").toString()));
 				startActivity(apk);
 			}
 		});
@@ -452,7 +452,7 @@ public class HomeActivity extends AppCompatActivity {
 				ps.setAction(Intent.ACTION_VIEW);
 				// Reads "link" from the last row, the one the card shows. Before the update response
 				// arrives, update_map is the empty list from the field, and get(-1) throws.
-				ps.setData(Uri.parse(update_map.get((int)((update_map.size() - 1) + 0)).get("link").toString()));
+				ps.setData(Uri.parse(update_map.get(update_map.size() - 1).get("link").toString()));
 				startActivity(ps);
 			}
 		});
@@ -590,14 +590,14 @@ public class HomeActivity extends AppCompatActivity {
 				// The update card always reads the last row of the array. The array must be
 				// non-empty: with zero rows the index is -1 and get() throws. The row must hold
 				// "title", "whatnews", "version", "info" and "on".
-				update_title.setText(update_map.get((int)((update_map.size() - 1) + 0)).get("title").toString());
-				whats_new.setText(update_map.get((int)((update_map.size() - 1) + 0)).get("whatnews").toString());
-				update_version.setText(update_map.get((int)((update_map.size() - 1) + 0)).get("version").toString());
-				update_info.setText(update_map.get((int)((update_map.size() - 1) + 0)).get("info").toString());
+				update_title.setText(update_map.get(update_map.size() - 1).get("title").toString());
+				whats_new.setText(update_map.get(update_map.size() - 1).get("whatnews").toString());
+				update_version.setText(update_map.get(update_map.size() - 1).get("version").toString());
+				update_info.setText(update_map.get(update_map.size() - 1).get("info").toString());
 				// "on" is compared as text. A JSON boolean true, parsed by Gson to Boolean, gives
 				// "true" from toString(), and so does the JSON string "true". Either one hides
 				// linear2 and shows updatebg.
-				if ("true".equals(update_map.get((int)((update_map.size() - 1) + 0)).get("on").toString())) {
+				if ("true".equals(update_map.get(update_map.size() - 1).get("on").toString())) {
 					linear2.setVisibility(View.GONE);
 					updatebg.setVisibility(View.VISIBLE);
 				}
@@ -616,7 +616,7 @@ public class HomeActivity extends AppCompatActivity {
 				// the last row's "use" value.
 				if (!update_map.isEmpty()) {
 					yt.setAction(Intent.ACTION_VIEW);
-					yt.setData(Uri.parse(update_map.get((int)((update_map.size() - 1) + 0)).get("use").toString()));
+					yt.setData(Uri.parse(update_map.get(update_map.size() - 1).get("use").toString()));
 					startActivity(yt);
 				}
 				_drawer.closeDrawer(GravityCompat.START);
@@ -1120,12 +1120,12 @@ public class HomeActivity extends AppCompatActivity {
 		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 0);
 		dialog.show();
 		Button _w;
-		_w = (Button)button1;
+		_w = button1;
 		GradientDrawable _b = new GradientDrawable();
 		_b.setColor(Color.parseColor("#00e676"));
-		_b.setCornerRadius((float)30);
+		_b.setCornerRadius(30);
 		_b.setStroke(0, Color.parseColor("#ffffff"));
-		_w.setElevation((float)0);
+		_w.setElevation(0);
 		_w.setBackground(_b);
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -1137,14 +1137,14 @@ public class HomeActivity extends AppCompatActivity {
 			}
 		});
 		Button _w1;
-		_w1 = (Button)inflate.findViewById(R.id.button2);
+		_w1 = inflate.findViewById(R.id.button2);
 		_w1.setTypeface(Typeface.createFromAsset(
 		getAssets(), "fonts/oswaldbold1.ttf"), 0);
 		GradientDrawable _b1 = new GradientDrawable();
 		_b1.setColor(Color.parseColor("#FF3D00"));
-		_b1.setCornerRadius((float)20);
+		_b1.setCornerRadius(20);
 		_b1.setStroke(0, Color.parseColor("#ffffff"));
-		_w1.setElevation((float)0);
+		_w1.setElevation(0);
 		_w1.setBackground(_b1);
 		_w1.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -1178,7 +1178,7 @@ public class HomeActivity extends AppCompatActivity {
 		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 0);
 		dialog.show();
 		Button _w;
-		_w = (Button)button1;
+		_w = button1;
 		android.graphics.drawable.GradientDrawable _default = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable _b = new android.graphics.drawable.GradientDrawable();
 		int _strokeWidth = (int) getApplicationContext().getResources().getDisplayMetrics().density;
@@ -1197,7 +1197,7 @@ public class HomeActivity extends AppCompatActivity {
 			}
 		});
 		Button _w1;
-		_w1 = (Button)inflate.findViewById(R.id.button2);
+		_w1 = inflate.findViewById(R.id.button2);
 		_w1.setTypeface(Typeface.createFromAsset(
 		getAssets(), "fonts/taungkyi.ttf"), 0);
 		android.graphics.drawable.GradientDrawable _default1 = new android.graphics.drawable.GradientDrawable();
@@ -1312,8 +1312,8 @@ public class HomeActivity extends AppCompatActivity {
 			// position 0 shows index 4 and position 4 shows index 0. The row comes from the
 			// listmap field, not from _data, so the two must be the same list. The key listener
 			// keeps this true by building the adapter from the list it has just assigned.
-			textview1.setText(listmap.get((int)((listmap.size() - _position) - 1)).get("info").toString());
-			textview2.setText(listmap.get((int)((listmap.size() - _position) - 1)).get("key").toString());
+			textview1.setText(listmap.get(listmap.size() - _position - 1).get("info").toString());
+			textview2.setText(listmap.get(listmap.size() - _position - 1).get("key").toString());
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), 1);
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 1);
 			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 1);
@@ -1431,8 +1431,8 @@ public class HomeActivity extends AppCompatActivity {
 			// Same reverse mapping as the first tab, read from listmap1. With 3 rows, position 0
 			// shows index 2. Each row must hold "info" and "key"; if a key is absent, get()
 			// returns null and toString() throws.
-			textview1.setText(listmap1.get((int)((listmap1.size() - _position) - 1)).get("info").toString());
-			textview2.setText(listmap1.get((int)((listmap1.size() - _position) - 1)).get("key").toString());
+			textview1.setText(listmap1.get(listmap1.size() - _position - 1).get("info").toString());
+			textview2.setText(listmap1.get(listmap1.size() - _position - 1).get("key").toString());
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), 1);
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 1);
 			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 1);
@@ -1559,9 +1559,9 @@ public class HomeActivity extends AppCompatActivity {
 			}
 			// Same reverse mapping, read from listmap2. Each row must hold "name", "info" and
 			// "image", and the click handler below also needs "ph", "dat", "fb" and "tg".
-			textview1.setText(listmap2.get((int)((listmap2.size() - _position) - 1)).get("name").toString());
-			textview2.setText(listmap2.get((int)((listmap2.size() - _position) - 1)).get("info").toString());
-			Glide.with(getApplicationContext()).load(Uri.parse(listmap2.get((int)((listmap2.size() - _position) - 1)).get("image").toString())).into(imageview1);
+			textview1.setText(listmap2.get(listmap2.size() - _position - 1).get("name").toString());
+			textview2.setText(listmap2.get(listmap2.size() - _position - 1).get("info").toString());
+			Glide.with(getApplicationContext()).load(Uri.parse(listmap2.get(listmap2.size() - _position - 1).get("image").toString())).into(imageview1);
 			// Runs after the Glide call, and the clip still applies to whatever Glide later places
 			// into the view, with a 100 px corner radius.
 			_image011(imageview1);
@@ -1576,13 +1576,13 @@ public class HomeActivity extends AppCompatActivity {
 					// reload lands between binding and the tap, the same position can point to
 					// another row. All seven keys must be present, or toString() on a null value
 					// throws.
-					in.putExtra("name", listmap2.get((int)((listmap2.size() - _position) - 1)).get("name").toString());
-					in.putExtra("image", listmap2.get((int)((listmap2.size() - _position) - 1)).get("image").toString());
-					in.putExtra("ph", listmap2.get((int)((listmap2.size() - _position) - 1)).get("ph").toString());
-					in.putExtra("info", listmap2.get((int)((listmap2.size() - _position) - 1)).get("info").toString());
-					in.putExtra("dat", listmap2.get((int)((listmap2.size() - _position) - 1)).get("dat").toString());
-					in.putExtra("fb", listmap2.get((int)((listmap2.size() - _position) - 1)).get("fb").toString());
-					in.putExtra("tg", listmap2.get((int)((listmap2.size() - _position) - 1)).get("tg").toString());
+					in.putExtra("name", listmap2.get(listmap2.size() - _position - 1).get("name").toString());
+					in.putExtra("image", listmap2.get(listmap2.size() - _position - 1).get("image").toString());
+					in.putExtra("ph", listmap2.get(listmap2.size() - _position - 1).get("ph").toString());
+					in.putExtra("info", listmap2.get(listmap2.size() - _position - 1).get("info").toString());
+					in.putExtra("dat", listmap2.get(listmap2.size() - _position - 1).get("dat").toString());
+					in.putExtra("fb", listmap2.get(listmap2.size() - _position - 1).get("fb").toString());
+					in.putExtra("tg", listmap2.get(listmap2.size() - _position - 1).get("tg").toString());
 					
 					in.putExtra("AppId", getIntent().getStringExtra("AppId"));
 					in.putExtra("banner", getIntent().getStringExtra("banner"));
@@ -1686,13 +1686,13 @@ public class HomeActivity extends AppCompatActivity {
 						ObjectAnimator anim2 = new ObjectAnimator();
 						anim2.setTarget(hd);
 						anim2.setPropertyName("scaleX");
-						anim2.setFloatValues((float) 0.9d);
+						anim2.setFloatValues(0.9f);
 						anim2.setDuration(100);
 						anim2.start();
 						ObjectAnimator anim3 = new ObjectAnimator();
 						anim3.setTarget(hd);
 						anim3.setPropertyName("scaleY");
-						anim3.setFloatValues((float) 0.9d);
+						anim3.setFloatValues(0.9f);
 						anim3.setDuration(100);
 						anim3.start();
 						break;
@@ -1701,13 +1701,13 @@ public class HomeActivity extends AppCompatActivity {
 						ObjectAnimator anim = new ObjectAnimator();
 						anim.setTarget(hd);
 						anim.setPropertyName("scaleX");
-						anim.setFloatValues((float) 1.0d);
+						anim.setFloatValues(1.0f);
 						anim.setDuration(100);
 						anim.start();
 						ObjectAnimator anim1 = new ObjectAnimator();
 						anim1.setTarget(hd);
 						anim1.setPropertyName("scaleY");
-						anim1.setFloatValues((float) 1.0d);
+						anim1.setFloatValues(1.0f);
 						anim1.setDuration(100);
 						anim1.start();
 						break;
@@ -1835,7 +1835,7 @@ public class HomeActivity extends AppCompatActivity {
 		final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create();
 		
 		final LayoutInflater inflater = getLayoutInflater();
-		View convertView = (View) inflater.inflate(R.layout.custom4, null);
+		View convertView = inflater.inflate(R.layout.custom4, null);
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		dialog.setView(convertView);
 		
@@ -1904,13 +1904,13 @@ public class HomeActivity extends AppCompatActivity {
 						ObjectAnimator anim2 = new ObjectAnimator();
 						anim2.setTarget(hd);
 						anim2.setPropertyName("scaleX");
-						anim2.setFloatValues((float) 0.9d);
+						anim2.setFloatValues(0.9f);
 						anim2.setDuration(100);
 						anim2.start();
 						ObjectAnimator anim3 = new ObjectAnimator();
 						anim3.setTarget(hd);
 						anim3.setPropertyName("scaleY");
-						anim3.setFloatValues((float) 0.9d);
+						anim3.setFloatValues(0.9f);
 						anim3.setDuration(100);
 						anim3.start();
 						break;
@@ -1919,13 +1919,13 @@ public class HomeActivity extends AppCompatActivity {
 						ObjectAnimator anim = new ObjectAnimator();
 						anim.setTarget(hd);
 						anim.setPropertyName("scaleX");
-						anim.setFloatValues((float) 1.0d);
+						anim.setFloatValues(1.0f);
 						anim.setDuration(100);
 						anim.start();
 						ObjectAnimator anim1 = new ObjectAnimator();
 						anim1.setTarget(hd);
 						anim1.setPropertyName("scaleY");
-						anim1.setFloatValues((float) 1.0d);
+						anim1.setFloatValues(1.0f);
 						anim1.setDuration(100);
 						anim1.start();
 						break;

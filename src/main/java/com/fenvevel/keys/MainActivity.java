@@ -242,9 +242,9 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_app_bar = (AppBarLayout) findViewById(R.id._app_bar);
-		_coordinator = (CoordinatorLayout) findViewById(R.id._coordinator);
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_app_bar = findViewById(R.id._app_bar);
+		_coordinator = findViewById(R.id._coordinator);
+		_toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(_toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -254,7 +254,7 @@ public class MainActivity extends AppCompatActivity {
 				onBackPressed();
 			}
 		});
-		_drawer = (DrawerLayout) findViewById(R.id._drawer);
+		_drawer = findViewById(R.id._drawer);
 		// Built with the toolbar, the toggle installs its own navigation click listener on it,
 		// replacing the onBackPressed listener set just above. This order decides which listener
 		// wins.
@@ -264,99 +264,99 @@ public class MainActivity extends AppCompatActivity {
 		// Without it the icon can show the wrong state at start.
 		_toggle.syncState();
 		
-		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		linear16 = (LinearLayout) findViewById(R.id.linear16);
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		linear17 = (LinearLayout) findViewById(R.id.linear17);
-		linear8 = (LinearLayout) findViewById(R.id.linear8);
-		linear18 = (LinearLayout) findViewById(R.id.linear18);
-		linear22 = (LinearLayout) findViewById(R.id.linear22);
-		progressbar3 = (ProgressBar) findViewById(R.id.progressbar3);
-		linear21 = (LinearLayout) findViewById(R.id.linear21);
-		imageview5 = (ImageView) findViewById(R.id.imageview5);
-		linear19 = (LinearLayout) findViewById(R.id.linear19);
-		textview5 = (TextView) findViewById(R.id.textview5);
-		progressbar1 = (ProgressBar) findViewById(R.id.progressbar1);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		linear10 = (LinearLayout) findViewById(R.id.linear10);
-		linear20 = (LinearLayout) findViewById(R.id.linear20);
-		textview1_v = (TextView) findViewById(R.id.textview1_v);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		tablayout = (LinearLayout) findViewById(R.id.tablayout);
-		base = (LinearLayout) findViewById(R.id.base);
-		trash = (LinearLayout) findViewById(R.id.trash);
-		linear7 = (LinearLayout) findViewById(R.id.linear7);
-		linear12 = (LinearLayout) findViewById(R.id.linear12);
-		linear_drawer = (LinearLayout) findViewById(R.id.linear_drawer);
-		linear9 = (LinearLayout) findViewById(R.id.linear9);
-		linear11 = (LinearLayout) findViewById(R.id.linear11);
-		linear15 = (LinearLayout) findViewById(R.id.linear15);
-		linear13 = (LinearLayout) findViewById(R.id.linear13);
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
-		textview4 = (TextView) findViewById(R.id.textview4);
-		imageview4 = (ImageView) findViewById(R.id.imageview4);
-		layout1 = (LinearLayout) findViewById(R.id.layout1);
-		layout2 = (LinearLayout) findViewById(R.id.layout2);
-		layout3 = (LinearLayout) findViewById(R.id.layout3);
-		listview1 = (ListView) findViewById(R.id.listview1);
-		textview7_AppId = (TextView) findViewById(R.id.textview7_AppId);
-		textview8_bannerId = (TextView) findViewById(R.id.textview8_bannerId);
-		textview9_rewardId = (TextView) findViewById(R.id.textview9_rewardId);
-		textview10_InterId = (TextView) findViewById(R.id.textview10_InterId);
-		textview11_NativeId = (TextView) findViewById(R.id.textview11_NativeId);
-		listview2 = (ListView) findViewById(R.id.listview2);
-		listview3 = (ListView) findViewById(R.id.listview3);
-		updatebg = (LinearLayout) findViewById(R.id.updatebg);
-		linear_update = (LinearLayout) findViewById(R.id.linear_update);
-		linear_card = (LinearLayout) findViewById(R.id.linear_card);
-		linear44 = (LinearLayout) findViewById(R.id.linear44);
-		linear45 = (LinearLayout) findViewById(R.id.linear45);
-		linear47 = (LinearLayout) findViewById(R.id.linear47);
-		linear48 = (LinearLayout) findViewById(R.id.linear48);
-		linear49 = (LinearLayout) findViewById(R.id.linear49);
-		update_title = (TextView) findViewById(R.id.update_title);
-		whats_new = (TextView) findViewById(R.id.whats_new);
-		update_info = (TextView) findViewById(R.id.update_info);
-		update_version = (TextView) findViewById(R.id.update_version);
-		cancel = (TextView) findViewById(R.id.cancel);
-		linear50 = (LinearLayout) findViewById(R.id.linear50);
-		install = (TextView) findViewById(R.id.install);
-		imageview6 = (ImageView) findViewById(R.id.imageview6);
+		LinearLayout _nav_view = findViewById(R.id._nav_view);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		linear4 = findViewById(R.id.linear4);
+		linear16 = findViewById(R.id.linear16);
+		linear3 = findViewById(R.id.linear3);
+		linear17 = findViewById(R.id.linear17);
+		linear8 = findViewById(R.id.linear8);
+		linear18 = findViewById(R.id.linear18);
+		linear22 = findViewById(R.id.linear22);
+		progressbar3 = findViewById(R.id.progressbar3);
+		linear21 = findViewById(R.id.linear21);
+		imageview5 = findViewById(R.id.imageview5);
+		linear19 = findViewById(R.id.linear19);
+		textview5 = findViewById(R.id.textview5);
+		progressbar1 = findViewById(R.id.progressbar1);
+		textview1 = findViewById(R.id.textview1);
+		linear10 = findViewById(R.id.linear10);
+		linear20 = findViewById(R.id.linear20);
+		textview1_v = findViewById(R.id.textview1_v);
+		linear5 = findViewById(R.id.linear5);
+		tablayout = findViewById(R.id.tablayout);
+		base = findViewById(R.id.base);
+		trash = findViewById(R.id.trash);
+		linear7 = findViewById(R.id.linear7);
+		linear12 = findViewById(R.id.linear12);
+		linear_drawer = findViewById(R.id.linear_drawer);
+		linear9 = findViewById(R.id.linear9);
+		linear11 = findViewById(R.id.linear11);
+		linear15 = findViewById(R.id.linear15);
+		linear13 = findViewById(R.id.linear13);
+		imageview1 = findViewById(R.id.imageview1);
+		imageview2 = findViewById(R.id.imageview2);
+		textview4 = findViewById(R.id.textview4);
+		imageview4 = findViewById(R.id.imageview4);
+		layout1 = findViewById(R.id.layout1);
+		layout2 = findViewById(R.id.layout2);
+		layout3 = findViewById(R.id.layout3);
+		listview1 = findViewById(R.id.listview1);
+		textview7_AppId = findViewById(R.id.textview7_AppId);
+		textview8_bannerId = findViewById(R.id.textview8_bannerId);
+		textview9_rewardId = findViewById(R.id.textview9_rewardId);
+		textview10_InterId = findViewById(R.id.textview10_InterId);
+		textview11_NativeId = findViewById(R.id.textview11_NativeId);
+		listview2 = findViewById(R.id.listview2);
+		listview3 = findViewById(R.id.listview3);
+		updatebg = findViewById(R.id.updatebg);
+		linear_update = findViewById(R.id.linear_update);
+		linear_card = findViewById(R.id.linear_card);
+		linear44 = findViewById(R.id.linear44);
+		linear45 = findViewById(R.id.linear45);
+		linear47 = findViewById(R.id.linear47);
+		linear48 = findViewById(R.id.linear48);
+		linear49 = findViewById(R.id.linear49);
+		update_title = findViewById(R.id.update_title);
+		whats_new = findViewById(R.id.whats_new);
+		update_info = findViewById(R.id.update_info);
+		update_version = findViewById(R.id.update_version);
+		cancel = findViewById(R.id.cancel);
+		linear50 = findViewById(R.id.linear50);
+		install = findViewById(R.id.install);
+		imageview6 = findViewById(R.id.imageview6);
 		
 		// Drawer views are looked up inside _nav_view because ids such as linear1, imageview1 and
 		// textview5 also exist in the main layout. An activity-wide findViewById would return the
 		// main-layout match instead.
-		_drawer_linear1 = (LinearLayout) _nav_view.findViewById(R.id.linear1);
-		_drawer_vscroll1 = (ScrollView) _nav_view.findViewById(R.id.vscroll1);
-		_drawer_linear2 = (LinearLayout) _nav_view.findViewById(R.id.linear2);
-		_drawer_drawer = (LinearLayout) _nav_view.findViewById(R.id.drawer);
-		_drawer_linear22 = (LinearLayout) _nav_view.findViewById(R.id.linear22);
-		_drawer_linear_home = (LinearLayout) _nav_view.findViewById(R.id.linear_home);
-		_drawer_linear_fb = (LinearLayout) _nav_view.findViewById(R.id.linear_fb);
-		_drawer_linear_tg = (LinearLayout) _nav_view.findViewById(R.id.linear_tg);
-		_drawer_linear_share = (LinearLayout) _nav_view.findViewById(R.id.linear_share);
-		_drawer_linear_privacy = (LinearLayout) _nav_view.findViewById(R.id.linear_privacy);
-		_drawer_linear_gmail = (LinearLayout) _nav_view.findViewById(R.id.linear_gmail);
-		_drawer_linear_about = (LinearLayout) _nav_view.findViewById(R.id.linear_about);
-		_drawer_imageview1 = (ImageView) _nav_view.findViewById(R.id.imageview1);
-		_drawer_imageview3 = (ImageView) _nav_view.findViewById(R.id.imageview3);
-		_drawer_textview5 = (TextView) _nav_view.findViewById(R.id.textview5);
-		_drawer_imageview4 = (ImageView) _nav_view.findViewById(R.id.imageview4);
-		_drawer_textview6 = (TextView) _nav_view.findViewById(R.id.textview6);
-		_drawer_imageview5 = (ImageView) _nav_view.findViewById(R.id.imageview5);
-		_drawer_textview7 = (TextView) _nav_view.findViewById(R.id.textview7);
-		_drawer_imageview6 = (ImageView) _nav_view.findViewById(R.id.imageview6);
-		_drawer_textview8 = (TextView) _nav_view.findViewById(R.id.textview8);
-		_drawer_imageview7 = (ImageView) _nav_view.findViewById(R.id.imageview7);
-		_drawer_textview9 = (TextView) _nav_view.findViewById(R.id.textview9);
-		_drawer_imageview8 = (ImageView) _nav_view.findViewById(R.id.imageview8);
-		_drawer_textview10 = (TextView) _nav_view.findViewById(R.id.textview10);
-		_drawer_imageview9 = (ImageView) _nav_view.findViewById(R.id.imageview9);
-		_drawer_textview11 = (TextView) _nav_view.findViewById(R.id.textview11);
+		_drawer_linear1 = _nav_view.findViewById(R.id.linear1);
+		_drawer_vscroll1 = _nav_view.findViewById(R.id.vscroll1);
+		_drawer_linear2 = _nav_view.findViewById(R.id.linear2);
+		_drawer_drawer = _nav_view.findViewById(R.id.drawer);
+		_drawer_linear22 = _nav_view.findViewById(R.id.linear22);
+		_drawer_linear_home = _nav_view.findViewById(R.id.linear_home);
+		_drawer_linear_fb = _nav_view.findViewById(R.id.linear_fb);
+		_drawer_linear_tg = _nav_view.findViewById(R.id.linear_tg);
+		_drawer_linear_share = _nav_view.findViewById(R.id.linear_share);
+		_drawer_linear_privacy = _nav_view.findViewById(R.id.linear_privacy);
+		_drawer_linear_gmail = _nav_view.findViewById(R.id.linear_gmail);
+		_drawer_linear_about = _nav_view.findViewById(R.id.linear_about);
+		_drawer_imageview1 = _nav_view.findViewById(R.id.imageview1);
+		_drawer_imageview3 = _nav_view.findViewById(R.id.imageview3);
+		_drawer_textview5 = _nav_view.findViewById(R.id.textview5);
+		_drawer_imageview4 = _nav_view.findViewById(R.id.imageview4);
+		_drawer_textview6 = _nav_view.findViewById(R.id.textview6);
+		_drawer_imageview5 = _nav_view.findViewById(R.id.imageview5);
+		_drawer_textview7 = _nav_view.findViewById(R.id.textview7);
+		_drawer_imageview6 = _nav_view.findViewById(R.id.imageview6);
+		_drawer_textview8 = _nav_view.findViewById(R.id.textview8);
+		_drawer_imageview7 = _nav_view.findViewById(R.id.imageview7);
+		_drawer_textview9 = _nav_view.findViewById(R.id.textview9);
+		_drawer_imageview8 = _nav_view.findViewById(R.id.imageview8);
+		_drawer_textview10 = _nav_view.findViewById(R.id.textview10);
+		_drawer_imageview9 = _nav_view.findViewById(R.id.imageview9);
+		_drawer_textview11 = _nav_view.findViewById(R.id.textview11);
 		key = new RequestNetwork(this);
 		recent = getSharedPreferences("recent", Activity.MODE_PRIVATE);
 		gift = new RequestNetwork(this);
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(iy, (int)(1500));
+				_timer.schedule(iy, 1500);
 			}
 		});
 		
@@ -533,11 +533,11 @@ public class MainActivity extends AppCompatActivity {
 									return;
 								}
 								h.setClass(getApplicationContext(), NewHomeActivity.class);
-								h.putExtra("AppId", ads_map.get((int)(0)).get("AppId").toString());
-								h.putExtra("banner", ads_map.get((int)(0)).get("banner").toString());
-								h.putExtra("reward", ads_map.get((int)(0)).get("reward").toString());
-								h.putExtra("inter", ads_map.get((int)(0)).get("inter").toString());
-								h.putExtra("native", ads_map.get((int)(0)).get("native").toString());
+								h.putExtra("AppId", ads_map.get(0).get("AppId").toString());
+								h.putExtra("banner", ads_map.get(0).get("banner").toString());
+								h.putExtra("reward", ads_map.get(0).get("reward").toString());
+								h.putExtra("inter", ads_map.get(0).get("inter").toString());
+								h.putExtra("native", ads_map.get(0).get("native").toString());
 								startActivity(h);
 								// The activity finishes right after starting NewHomeActivity, so
 								// this screen is only visible for about two seconds after the
@@ -547,7 +547,7 @@ public class MainActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(T, (int)(2000));
+				_timer.schedule(T, 2000);
 				// The slide starts deviceWidth - 50 px to the right and ends at the view's own
 				// position. On a 1080 px wide screen, linear2 starts 1030 px right and arrives in
 				// 999 ms.
@@ -697,7 +697,7 @@ public class MainActivity extends AppCompatActivity {
 		// activity however long after the first it comes.
 		backnumber++;
 		if (backnumber == 2) {
-			backnumber = (double)(2);
+			backnumber = 2;
 			finish();
 		}
 		else {
@@ -736,7 +736,7 @@ public class MainActivity extends AppCompatActivity {
 			@Override
 			public void onPageSelected(int p1) {
 				
-				position_number = (double)(p1);
+				position_number = p1;
 				if (position_number == 0){
 					
 				}
@@ -851,7 +851,7 @@ public class MainActivity extends AppCompatActivity {
 		listview1.setVisibility(View.GONE);
 		listview2.setVisibility(View.GONE);
 		listview3.setVisibility(View.GONE);
-		LinearLayout l9 = (LinearLayout) findViewById(R.id._nav_view);
+		LinearLayout l9 = findViewById(R.id._nav_view);
 		// The nav view's own background is cleared so the rounded gradient on _drawer_linear1
 		// shows through at its corners.
 		l9.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -960,7 +960,7 @@ public class MainActivity extends AppCompatActivity {
 				this.setColor(d);
 				return this;
 			}
-		}.getIns((int)5, (int)0, 0xFFFFFFFF, 0xFF000000);
+		}.getIns(5, 0, 0xFFFFFFFF, 0xFF000000);
 		textview1.setBackground(w4);
 		_image011(imageview5);
 		GradientDrawable t14 = new GradientDrawable();
@@ -1150,14 +1150,14 @@ public class MainActivity extends AppCompatActivity {
 							ObjectAnimator oa1 = new ObjectAnimator();
 							oa1.setTarget(_view);
 							oa1.setPropertyName("scaleX");
-							oa1.setFloatValues((float)0.9);
-							oa1.setDuration((int)100);
+							oa1.setFloatValues(0.9f);
+							oa1.setDuration(100);
 							oa1.start();
 							ObjectAnimator oa2 = new ObjectAnimator();
 							oa2.setTarget(_view);
 							oa2.setPropertyName("scaleY");
-							oa2.setFloatValues((float)0.9);
-							oa2.setDuration((int)100);
+							oa2.setFloatValues(0.9f);
+							oa2.setDuration(100);
 							oa2.start();
 							break;
 						}
@@ -1165,14 +1165,14 @@ public class MainActivity extends AppCompatActivity {
 							ObjectAnimator oa1 = new ObjectAnimator();
 							oa1.setTarget(_view);
 							oa1.setPropertyName("scaleX");
-							oa1.setFloatValues((float)1);
-							oa1.setDuration((int)100);
+							oa1.setFloatValues(1f);
+							oa1.setDuration(100);
 							oa1.start();
 							ObjectAnimator oa2 = new ObjectAnimator();
 							oa2.setTarget(_view);
 							oa2.setPropertyName("scaleY");
-							oa2.setFloatValues((float)1);
-							oa2.setDuration((int)100);
+							oa2.setFloatValues(1f);
+							oa2.setDuration(100);
 							oa2.start();
 							break;
 						}
@@ -1259,20 +1259,20 @@ public class MainActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.list_cus, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final LinearLayout linear17 = (LinearLayout) _view.findViewById(R.id.linear17);
-			final LinearLayout linear23 = (LinearLayout) _view.findViewById(R.id.linear23);
-			final LinearLayout linear18 = (LinearLayout) _view.findViewById(R.id.linear18);
-			final LinearLayout linear19 = (LinearLayout) _view.findViewById(R.id.linear19);
-			final LinearLayout linear22 = (LinearLayout) _view.findViewById(R.id.linear22);
-			final ImageView imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
-			final LinearLayout linear20 = (LinearLayout) _view.findViewById(R.id.linear20);
-			final LinearLayout linear21 = (LinearLayout) _view.findViewById(R.id.linear21);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
-			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
-			final LinearLayout linear24 = (LinearLayout) _view.findViewById(R.id.linear24);
-			final ImageView imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
-			final TextView textview3 = (TextView) _view.findViewById(R.id.textview3);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final LinearLayout linear17 = _view.findViewById(R.id.linear17);
+			final LinearLayout linear23 = _view.findViewById(R.id.linear23);
+			final LinearLayout linear18 = _view.findViewById(R.id.linear18);
+			final LinearLayout linear19 = _view.findViewById(R.id.linear19);
+			final LinearLayout linear22 = _view.findViewById(R.id.linear22);
+			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
+			final LinearLayout linear20 = _view.findViewById(R.id.linear20);
+			final LinearLayout linear21 = _view.findViewById(R.id.linear21);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
+			final TextView textview2 = _view.findViewById(R.id.textview2);
+			final LinearLayout linear24 = _view.findViewById(R.id.linear24);
+			final ImageView imageview2 = _view.findViewById(R.id.imageview2);
+			final TextView textview3 = _view.findViewById(R.id.textview3);
 			
 			GradientDrawable r10 = new GradientDrawable();
 			final int _density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
@@ -1312,8 +1312,8 @@ public class MainActivity extends AppCompatActivity {
 			// Rows are shown in reverse list order, with index size - position - 1. With 5
 			// entries, row 0 shows index 4 and row 4 shows index 0, so the last entry of the
 			// response appears at the top.
-			textview1.setText(listmap.get((int)(listmap.size() - _position - 1)).get("info").toString());
-			textview2.setText(listmap.get((int)(listmap.size() - _position - 1)).get("key").toString());
+			textview1.setText(listmap.get(listmap.size() - _position - 1).get("info").toString());
+			textview2.setText(listmap.get(listmap.size() - _position - 1).get("key").toString());
 			
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldmedium1" + ".ttf"), Typeface.BOLD);
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"taungkyi" + ".ttf"), Typeface.BOLD);
@@ -1372,20 +1372,20 @@ public class MainActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.list_cus, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final LinearLayout linear17 = (LinearLayout) _view.findViewById(R.id.linear17);
-			final LinearLayout linear23 = (LinearLayout) _view.findViewById(R.id.linear23);
-			final LinearLayout linear18 = (LinearLayout) _view.findViewById(R.id.linear18);
-			final LinearLayout linear19 = (LinearLayout) _view.findViewById(R.id.linear19);
-			final LinearLayout linear22 = (LinearLayout) _view.findViewById(R.id.linear22);
-			final ImageView imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
-			final LinearLayout linear20 = (LinearLayout) _view.findViewById(R.id.linear20);
-			final LinearLayout linear21 = (LinearLayout) _view.findViewById(R.id.linear21);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
-			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
-			final LinearLayout linear24 = (LinearLayout) _view.findViewById(R.id.linear24);
-			final ImageView imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
-			final TextView textview3 = (TextView) _view.findViewById(R.id.textview3);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final LinearLayout linear17 = _view.findViewById(R.id.linear17);
+			final LinearLayout linear23 = _view.findViewById(R.id.linear23);
+			final LinearLayout linear18 = _view.findViewById(R.id.linear18);
+			final LinearLayout linear19 = _view.findViewById(R.id.linear19);
+			final LinearLayout linear22 = _view.findViewById(R.id.linear22);
+			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
+			final LinearLayout linear20 = _view.findViewById(R.id.linear20);
+			final LinearLayout linear21 = _view.findViewById(R.id.linear21);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
+			final TextView textview2 = _view.findViewById(R.id.textview2);
+			final LinearLayout linear24 = _view.findViewById(R.id.linear24);
+			final ImageView imageview2 = _view.findViewById(R.id.imageview2);
+			final TextView textview3 = _view.findViewById(R.id.textview3);
 			
 			GradientDrawable r10 = new GradientDrawable();
 			final int _density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
@@ -1423,8 +1423,8 @@ public class MainActivity extends AppCompatActivity {
 			linear24.setClickable(true);
 			
 			// Same reversed mapping as the free-keys list. With 3 entries, row 0 reads index 2.
-			textview1.setText(listmap1.get((int)(listmap1.size() - _position - 1)).get("info").toString());
-			textview2.setText(listmap1.get((int)(listmap1.size() - _position - 1)).get("key").toString());
+			textview1.setText(listmap1.get(listmap1.size() - _position - 1).get("info").toString());
+			textview2.setText(listmap1.get(listmap1.size() - _position - 1).get("key").toString());
 			
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldmedium1" + ".ttf"), Typeface.BOLD);
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"taungkyi" + ".ttf"), Typeface.BOLD);
@@ -1473,20 +1473,20 @@ public class MainActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.reseller, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final LinearLayout linear17 = (LinearLayout) _view.findViewById(R.id.linear17);
-			final LinearLayout linear23 = (LinearLayout) _view.findViewById(R.id.linear23);
-			final LinearLayout linear18 = (LinearLayout) _view.findViewById(R.id.linear18);
-			final LinearLayout linear19 = (LinearLayout) _view.findViewById(R.id.linear19);
-			final LinearLayout linear22 = (LinearLayout) _view.findViewById(R.id.linear22);
-			final ImageView imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
-			final LinearLayout linear20 = (LinearLayout) _view.findViewById(R.id.linear20);
-			final LinearLayout linear21 = (LinearLayout) _view.findViewById(R.id.linear21);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
-			final TextView textview2 = (TextView) _view.findViewById(R.id.textview2);
-			final LinearLayout linear24 = (LinearLayout) _view.findViewById(R.id.linear24);
-			final ImageView imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
-			final TextView textview3 = (TextView) _view.findViewById(R.id.textview3);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final LinearLayout linear17 = _view.findViewById(R.id.linear17);
+			final LinearLayout linear23 = _view.findViewById(R.id.linear23);
+			final LinearLayout linear18 = _view.findViewById(R.id.linear18);
+			final LinearLayout linear19 = _view.findViewById(R.id.linear19);
+			final LinearLayout linear22 = _view.findViewById(R.id.linear22);
+			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
+			final LinearLayout linear20 = _view.findViewById(R.id.linear20);
+			final LinearLayout linear21 = _view.findViewById(R.id.linear21);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
+			final TextView textview2 = _view.findViewById(R.id.textview2);
+			final LinearLayout linear24 = _view.findViewById(R.id.linear24);
+			final ImageView imageview2 = _view.findViewById(R.id.imageview2);
+			final TextView textview3 = _view.findViewById(R.id.textview3);
 			
 			GradientDrawable r10 = new GradientDrawable();
 			final int _density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
@@ -1525,10 +1525,10 @@ public class MainActivity extends AppCompatActivity {
 			
 			// Same reversed mapping. The image URL from this entry is also loaded below, and the
 			// click handler recomputes the index from listmap2 at click time.
-			textview1.setText(listmap2.get((int)(listmap2.size() - _position - 1)).get("name").toString());
-			textview2.setText(listmap2.get((int)(listmap2.size() - _position - 1)).get("info").toString());
+			textview1.setText(listmap2.get(listmap2.size() - _position - 1).get("name").toString());
+			textview2.setText(listmap2.get(listmap2.size() - _position - 1).get("info").toString());
 			
-			Glide.with(getApplicationContext()).load(Uri.parse(listmap2.get((int)(listmap2.size() - _position - 1)).get("image").toString())).into(imageview1);
+			Glide.with(getApplicationContext()).load(Uri.parse(listmap2.get(listmap2.size() - _position - 1).get("image").toString())).into(imageview1);
 			_image011(imageview1);
 			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldmedium1" + ".ttf"), Typeface.BOLD);
 			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"taungkyi" + ".ttf"), Typeface.BOLD);
@@ -1540,12 +1540,12 @@ public class MainActivity extends AppCompatActivity {
 					// The index is recomputed inside the click, so it reads whatever listmap2
 					// holds when tapped. The same keys are written on every click, which
 					// overwrites the extras that the shared Intent "in" kept from an earlier tap.
-					in.putExtra("name", listmap2.get((int)(listmap2.size() - _position - 1)).get("name").toString());
-					in.putExtra("image", listmap2.get((int)(listmap2.size() - _position - 1)).get("image").toString());
-					in.putExtra("ph", listmap2.get((int)(listmap2.size() - _position - 1)).get("ph").toString());
-					in.putExtra("info", listmap2.get((int)(listmap2.size() - _position - 1)).get("info").toString());
-					in.putExtra("fb", listmap2.get((int)(listmap2.size() - _position - 1)).get("fb").toString());
-					in.putExtra("tg", listmap2.get((int)(listmap2.size() - _position - 1)).get("tg").toString());
+					in.putExtra("name", listmap2.get(listmap2.size() - _position - 1).get("name").toString());
+					in.putExtra("image", listmap2.get(listmap2.size() - _position - 1).get("image").toString());
+					in.putExtra("ph", listmap2.get(listmap2.size() - _position - 1).get("ph").toString());
+					in.putExtra("info", listmap2.get(listmap2.size() - _position - 1).get("info").toString());
+					in.putExtra("fb", listmap2.get(listmap2.size() - _position - 1).get("fb").toString());
+					in.putExtra("tg", listmap2.get(listmap2.size() - _position - 1).get("tg").toString());
 					in.setClass(getApplicationContext(), SerrViewActivity.class);
 					startActivity(in);
 				}
@@ -1594,7 +1594,7 @@ public class MainActivity extends AppCompatActivity {
 			View v = ((LayoutInflater) getBaseContext().getSystemService(
 			Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.empty, null);
 			
-			final LinearLayout linear1 = (LinearLayout) v.findViewById(R.id.linear1);
+			final LinearLayout linear1 = v.findViewById(R.id.linear1);
 			
 			// Move the page's content layout into this page, detaching it from any previous parent
 			if (position == 0) {

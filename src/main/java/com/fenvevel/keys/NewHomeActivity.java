@@ -215,8 +215,7 @@ public class NewHomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				// The delay is 3000 ms; the int fits the long delay parameter.
-				_timer.schedule(t, (int)(3000));
+				_timer.schedule(t, 3000);
 			}
 		});
 		
@@ -258,7 +257,7 @@ public class NewHomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(3000));
+				_timer.schedule(t, 3000);
 			}
 		});
 		
@@ -290,7 +289,7 @@ public class NewHomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(3000));
+				_timer.schedule(t, 3000);
 			}
 		});
 		
@@ -326,7 +325,7 @@ public class NewHomeActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(t, (int)(3000));
+				_timer.schedule(t, 3000);
 			}
 		});
 		
@@ -408,10 +407,10 @@ public class NewHomeActivity extends AppCompatActivity {
 		GradientDrawable linear2Shape = new GradientDrawable();
 		// Radii are in dp and are scaled by density truncated to int. For example, at density 2.75
 		// the factor is 2, so 100 dp becomes 200 px rather than 275.
-		final int _linear2Radius = (int)(100);
-		final int _linear2Shadow = (int)(0);
+		final int _linear2Radius = 100;
+		final int _linear2Shadow = 0;
 		final int _linear2Color = 0xFFFFFFFF;
-		final int _linear2StrokeSize = (int)(0); 
+		final int _linear2StrokeSize = 0; 
 		int _linear2sf = (int)getApplicationContext().getResources().getDisplayMetrics().density; 
 		linear2Shape.setColor(_linear2Color);
 		// The eight values are x/y pairs for the top-left, top-right, bottom-right and bottom-left
@@ -421,20 +420,20 @@ public class NewHomeActivity extends AppCompatActivity {
 		linear2.setElevation(5*_linear2sf);
 		linear2.setBackground(linear2Shape);
 		GradientDrawable linearbgShape = new GradientDrawable();
-		final int _linearbgRadius = (int)(0);
-		final int _linearbgShadow = (int)(0);
+		final int _linearbgRadius = 0;
+		final int _linearbgShadow = 0;
 		final int _linearbgColor = 0xFF004D40;
-		final int _linearbgStrokeSize = (int)(0); 
+		final int _linearbgStrokeSize = 0; 
 		int _linearbgsf = (int)getApplicationContext().getResources().getDisplayMetrics().density; 
 		linearbgShape.setColor(_linearbgColor);
 		// Elevation uses the same truncated density factor: 5 dp at density 2.75 gives 10 px.
 		linearbg.setElevation(5*_linearbgsf);
 		linearbg.setBackground(linearbgShape);
 		GradientDrawable linear5Shape = new GradientDrawable();
-		final int _linear5Radius = (int)(360);
-		final int _linear5Shadow = (int)(0);
+		final int _linear5Radius = 360;
+		final int _linear5Shadow = 0;
 		final int _linear5Color = 0xFFFFFFFF;
-		final int _linear5StrokeSize = (int)(1); 
+		final int _linear5StrokeSize = 1; 
 		int _linear5sf = (int)getApplicationContext().getResources().getDisplayMetrics().density; 
 		linear5Shape.setColor(_linear5Color);
 		// Top-left and bottom-right use 360 dp, which is large enough to give a fully rounded end.
@@ -447,10 +446,10 @@ public class NewHomeActivity extends AppCompatActivity {
 		linear5.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE1F5FE}), linear5Shape, null));
 		linear5.setClickable(true);
 		GradientDrawable linear12Shape = new GradientDrawable();
-		final int _linear12Radius = (int)(360);
-		final int _linear12Shadow = (int)(0);
+		final int _linear12Radius = 360;
+		final int _linear12Shadow = 0;
 		final int _linear12Color = 0xFFFFFFFF;
-		final int _linear12StrokeSize = (int)(1); 
+		final int _linear12StrokeSize = 1; 
 		int _linear12sf = (int)getApplicationContext().getResources().getDisplayMetrics().density; 
 		linear12Shape.setColor(_linear12Color);
 		linear12Shape.setCornerRadii(new float[]{_linear12Radius*_linear12sf, _linear12Radius*_linear12sf, _linear12Shadow*_linear12sf, _linear12Shadow*_linear12sf, _linear12Radius*_linear12sf, _linear12Radius*_linear12sf, 2*_linear12sf, 2*_linear12sf});
@@ -459,10 +458,10 @@ public class NewHomeActivity extends AppCompatActivity {
 		linear12.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE1F5FE}), linear12Shape, null));
 		linear12.setClickable(true);
 		GradientDrawable linear14Shape = new GradientDrawable();
-		final int _linear14Radius = (int)(360);
-		final int _linear14Shadow = (int)(0);
+		final int _linear14Radius = 360;
+		final int _linear14Shadow = 0;
 		final int _linear14Color = 0xFFFFFFFF;
-		final int _linear14StrokeSize = (int)(1); 
+		final int _linear14StrokeSize = 1; 
 		int _linear14sf = (int)getApplicationContext().getResources().getDisplayMetrics().density; 
 		linear14Shape.setColor(_linear14Color);
 		linear14Shape.setCornerRadii(new float[]{_linear14Radius*_linear14sf, _linear14Radius*_linear14sf, _linear14Shadow*_linear14sf, _linear14Shadow*_linear14sf, _linear14Radius*_linear14sf, _linear14Radius*_linear14sf, 2*_linear14sf, 2*_linear14sf});
@@ -471,10 +470,10 @@ public class NewHomeActivity extends AppCompatActivity {
 		linear14.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}},new int[]{0xFFE1F5FE}), linear14Shape, null));
 		linear14.setClickable(true);
 		GradientDrawable linear16Shape = new GradientDrawable();
-		final int _linear16Radius = (int)(360);
-		final int _linear16Shadow = (int)(0);
+		final int _linear16Radius = 360;
+		final int _linear16Shadow = 0;
 		final int _linear16Color = 0xFFFFFFFF;
-		final int _linear16StrokeSize = (int)(1); 
+		final int _linear16StrokeSize = 1; 
 		int _linear16sf = (int)getApplicationContext().getResources().getDisplayMetrics().density; 
 		linear16Shape.setColor(_linear16Color);
 		linear16Shape.setCornerRadii(new float[]{_linear16Radius*_linear16sf, _linear16Radius*_linear16sf, _linear16Shadow*_linear16sf, _linear16Shadow*_linear16sf, _linear16Radius*_linear16sf, _linear16Radius*_linear16sf, 2*_linear16sf, 2*_linear16sf});
@@ -495,19 +494,19 @@ public class NewHomeActivity extends AppCompatActivity {
 		final AlertDialog b = new AlertDialog.Builder(NewHomeActivity.this).create();
 		// Inflating with a null parent means the layout params on the dialog's root view are not
 		// applied.
-		View v = (View) getLayoutInflater().inflate(R.layout.dialog, null);
-		b.setView(v);LinearLayout linear1 = (LinearLayout)v.findViewById(R.id.linear1);
-		TextView textview1 = (TextView)v.findViewById(R.id.textview1);
-		Button button1 = (Button)v.findViewById(R.id.button1);
-		Button button2 = (Button)v.findViewById(R.id.button2);
+		View v = getLayoutInflater().inflate(R.layout.dialog, null);
+		b.setView(v);LinearLayout linear1 = v.findViewById(R.id.linear1);
+		TextView textview1 = v.findViewById(R.id.textview1);
+		Button button1 = v.findViewById(R.id.button1);
+		Button button2 = v.findViewById(R.id.button2);
 		
 		GradientDrawable linear1Shape = new GradientDrawable();
-		final int _linear1Radius = (int)(15);
-		final int _linear1Shadow = (int)(20);
+		final int _linear1Radius = 15;
+		final int _linear1Shadow = 20;
 		// The alpha byte is 00, so the fill is fully transparent and only the ripple colour shows
 		// on press.
 		final int _linear1Color = 0x0000796B;
-		final int _linear1StrokeSize = (int)(0); 
+		final int _linear1StrokeSize = 0; 
 		int _linear1sf = (int)getApplicationContext().getResources().getDisplayMetrics().density; 
 		linear1Shape.setColor(_linear1Color);
 		linear1Shape.setCornerRadius(_linear1Radius * _linear1sf);
@@ -525,9 +524,9 @@ public class NewHomeActivity extends AppCompatActivity {
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 			SketchUi.setColor(Color.parseColor("#00E676"));
-			SketchUi.setCornerRadius((float)30);
-			SketchUi.setStroke((int)0, Color.parseColor("#ffffff"));
-			button1.setElevation((float)0);
+			SketchUi.setCornerRadius(30);
+			SketchUi.setStroke(0, Color.parseColor("#ffffff"));
+			button1.setElevation(0);
 			button1.setBackground(SketchUi);
 		}
 		button1.setOnClickListener(new View.OnClickListener() {
@@ -544,9 +543,9 @@ public class NewHomeActivity extends AppCompatActivity {
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 			SketchUi.setColor(Color.parseColor("#FF3D00"));
-			SketchUi.setCornerRadius((float)20);
-			SketchUi.setStroke((int)0, Color.parseColor("#ffffff"));
-			button2.setElevation((float)0);
+			SketchUi.setCornerRadius(20);
+			SketchUi.setStroke(0, Color.parseColor("#ffffff"));
+			button2.setElevation(0);
 			button2.setBackground(SketchUi);
 		}
 		button2.setOnClickListener(new View.OnClickListener() {
@@ -697,7 +696,7 @@ public class NewHomeActivity extends AppCompatActivity {
 		private static Drawable getRippleColor(int color) {
 			// Eight zero radii give square corners, so this ripple layer is a plain rectangle.
 			float[] r = new float[8];
-			java.util.Arrays.fill(r, (float) 0);
+			java.util.Arrays.fill(r, 0);
 			RoundRectShape rr = new RoundRectShape(r, null, null);
 			ShapeDrawable sd = new ShapeDrawable(rr);
 			sd.getPaint().setColor(color);
@@ -786,7 +785,7 @@ public class NewHomeActivity extends AppCompatActivity {
 			// RoundRectShape needs at least eight radii and reads only the first eight, so all
 			// four corners get 20 px. The value is not scaled by density.
 			float[] r = new float[180];
-			java.util.Arrays.fill(r, (float) 20);
+			java.util.Arrays.fill(r, 20);
 			RoundRectShape rr = new RoundRectShape(r, null, null);
 			ShapeDrawable sd = new ShapeDrawable(rr);
 			sd.getPaint().setColor(color);

@@ -247,7 +247,7 @@ public class SerrViewActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.schedule(T, (int)(1000));
+				_timer.schedule(T, 1000);
 			}
 			
 			@Override
@@ -513,7 +513,7 @@ public class SerrViewActivity extends AppCompatActivity {
 	public void _con_vpn() {
 		final AlertDialog alno = new AlertDialog.Builder(this).create();
 		LayoutInflater inflater = getLayoutInflater();
-		View convertView = (View) inflater.inflate(R.layout.custom1, null);
+		View convertView = inflater.inflate(R.layout.custom1, null);
 		// A transparent window background lets the rounded background of bg show without the
 		// default dialog frame.
 		alno.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -603,15 +603,15 @@ public class SerrViewActivity extends AppCompatActivity {
 							android.animation.ObjectAnimator x = new android.animation.ObjectAnimator();
 							x.setTarget(_view);
 							x.setPropertyName("scaleX");
-							x.setFloatValues((float)(0.9d));
-							x.setDuration((int)(100));
+							x.setFloatValues(0.9f);
+							x.setDuration(100);
 							x.start();
 							
 							android.animation.ObjectAnimator y = new android.animation.ObjectAnimator();
 							y.setTarget(_view);
 							y.setPropertyName("scaleY");
-							y.setFloatValues((float)(0.9d));
-							y.setDuration((int)(100));
+							y.setFloatValues(0.9f);
+							y.setDuration(100);
 							y.start();
 							
 							
@@ -622,15 +622,15 @@ public class SerrViewActivity extends AppCompatActivity {
 							android.animation.ObjectAnimator x = new android.animation.ObjectAnimator();
 							x.setTarget(_view);
 							x.setPropertyName("scaleX");
-							x.setFloatValues((float)(1));
-							x.setDuration((int)(100));
+							x.setFloatValues(1f);
+							x.setDuration(100);
 							x.start();
 							
 							android.animation.ObjectAnimator y = new android.animation.ObjectAnimator();
 							y.setTarget(_view);
 							y.setPropertyName("scaleY");
-							y.setFloatValues((float)(1));
-							y.setDuration((int)(100));
+							y.setFloatValues(1f);
+							y.setDuration(100);
 							y.start();
 							
 							
@@ -653,7 +653,7 @@ public class SerrViewActivity extends AppCompatActivity {
 		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
 		GG.setColor(Color.parseColor(_focus));
 		GG.setCornerRadius((float)_round);
-		((android.graphics.drawable.GradientDrawable)GG).setStroke((int) _stroke,Color.parseColor("#"+_strokeClr.replace("#","")));
+		GG.setStroke((int) _stroke,Color.parseColor("#"+_strokeClr.replace("#","")));
 		android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)}), GG, null);
 		_view.setBackground(RE);
 		
