@@ -98,7 +98,7 @@ public class HomeActivity extends AppCompatActivity {
 	private SharedPreferences recent1;
 	private SharedPreferences recent2;
 	private RequestNetwork key;
-	private RequestNetwork gifi;
+	private RequestNetwork gift;
 	private RequestNetwork test;
 	private RequestNetwork Reseller;
 	private RequestNetwork update;
@@ -139,7 +139,7 @@ public class HomeActivity extends AppCompatActivity {
 	private ImageView _drawer_imageview9;
 	private TextView _drawer_textview11;
 	private RequestNetwork.RequestListener _key_request_listener;
-	private RequestNetwork.RequestListener _gifi_request_listener;
+	private RequestNetwork.RequestListener _gift_request_listener;
 	private RequestNetwork.RequestListener _Reseller_request_listener;
 	private RequestNetwork.RequestListener _test_request_listener;
 	private RequestNetwork.RequestListener _update_request_listener;
@@ -243,7 +243,7 @@ public class HomeActivity extends AppCompatActivity {
 	private Intent yt = new Intent();
 	private Intent apk = new Intent();
 	private TimerTask T;
-	private ProgressDialog progess;
+	private ProgressDialog progress;
 	/**
 	 * tabLayout is the TabLayout built in code. tablayout, in lower case, is the LinearLayout from
 	 * the layout file that hosts it.
@@ -371,7 +371,7 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_imageview9 = _nav_view.findViewById(R.id.imageview9);
 		_drawer_textview11 = _nav_view.findViewById(R.id.textview11);
 		key = new RequestNetwork(this);
-		gifi = new RequestNetwork(this);
+		gift = new RequestNetwork(this);
 		Reseller = new RequestNetwork(this);
 		recent = getSharedPreferences("recent", Activity.MODE_PRIVATE);
 		recent1 = getSharedPreferences("recent1", Activity.MODE_PRIVATE);
@@ -394,7 +394,7 @@ public class HomeActivity extends AppCompatActivity {
 				// their responses arrive, so later edits to textview5 do not affect requests
 				// already sent.
 				tru = textview5.getText().toString();
-				progess.show();
+				progress.show();
 				listview1.setVisibility(View.GONE);
 				listview2.setVisibility(View.GONE);
 				listview3.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class HomeActivity extends AppCompatActivity {
 				((BaseAdapter)listview2.getAdapter()).notifyDataSetChanged();
 				((BaseAdapter)listview3.getAdapter()).notifyDataSetChanged();
 				key.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_OUTLINE_SCRIPT_ID/exec", "a", _key_request_listener);
-				gifi.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_SHADOWSOCKS_SCRIPT_ID/exec", "a", _gifi_request_listener);
+				gift.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_SHADOWSOCKS_SCRIPT_ID/exec", "a", _gift_request_listener);
 				Reseller.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_RESELLER_SCRIPT_ID/exec", "a", _Reseller_request_listener);
 				iy = new TimerTask() {
 					@Override
@@ -421,7 +421,7 @@ public class HomeActivity extends AppCompatActivity {
 								_ViewFadeIn(listview1, 1500);
 								_ViewFadeIn(listview2, 1500);
 								_ViewFadeIn(listview3, 1500);
-								progess.dismiss();
+								progress.dismiss();
 								listview1.setVisibility(View.VISIBLE);
 								listview2.setVisibility(View.VISIBLE);
 								listview3.setVisibility(View.VISIBLE);
@@ -472,7 +472,7 @@ public class HomeActivity extends AppCompatActivity {
 				// commit() writes synchronously on the UI thread. Each tab's list goes into its
 				// own preferences file, always under the key "key".
 				recent.edit().putString("key", new Gson().toJson(listmap)).commit();
-				progess.dismiss();
+				progress.dismiss();
 				listview1.setAdapter(new Listview1Adapter(listmap));
 				((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 				listview1.setVisibility(View.VISIBLE);
@@ -480,7 +480,7 @@ public class HomeActivity extends AppCompatActivity {
 				if ("true".equals(tru)) {
 					listmap = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					recent.edit().putString("key", new Gson().toJson(listmap)).commit();
-					progess.dismiss();
+					progress.dismiss();
 					listview1.setAdapter(new Listview1Adapter(listmap));
 					((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 					listview1.setVisibility(View.VISIBLE);
@@ -492,12 +492,12 @@ public class HomeActivity extends AppCompatActivity {
 			// the user is told.
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				progess.dismiss();
+				progress.dismiss();
 				SketchwareUtil.showMessage(getApplicationContext(), "Please Check Your Internet Connetion ! ");
 			}
 		};
 		
-		_gifi_request_listener = new RequestNetwork.RequestListener() {
+		_gift_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -508,7 +508,7 @@ public class HomeActivity extends AppCompatActivity {
 					return;
 				}
 				recent1.edit().putString("key", new Gson().toJson(listmap1)).commit();
-				progess.dismiss();
+				progress.dismiss();
 				listview2.setAdapter(new Listview2Adapter(listmap1));
 				((BaseAdapter)listview2.getAdapter()).notifyDataSetChanged();
 				listview2.setVisibility(View.VISIBLE);
@@ -516,7 +516,7 @@ public class HomeActivity extends AppCompatActivity {
 				if ("true".equals(tru)) {
 					listmap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					recent1.edit().putString("key", new Gson().toJson(listmap1)).commit();
-					progess.dismiss();
+					progress.dismiss();
 					listview2.setAdapter(new Listview2Adapter(listmap1));
 					((BaseAdapter)listview2.getAdapter()).notifyDataSetChanged();
 					listview2.setVisibility(View.VISIBLE);
@@ -526,7 +526,7 @@ public class HomeActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				progess.dismiss();
+				progress.dismiss();
 				SketchwareUtil.showMessage(getApplicationContext(), "Please Check Your Internet Connetion ! ");
 			}
 		};
@@ -546,21 +546,21 @@ public class HomeActivity extends AppCompatActivity {
 				listview3.setVisibility(View.VISIBLE);
 				_ViewFadeIn(listview3, 1500);
 				recent2.edit().putString("key", new Gson().toJson(listmap2)).commit();
-				progess.dismiss();
+				progress.dismiss();
 				if ("true".equals(tru)) {
 					listmap2 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					listview3.setAdapter(new Listview3Adapter(listmap2));
 					((BaseAdapter)listview3.getAdapter()).notifyDataSetChanged();
 					listview3.setVisibility(View.VISIBLE);
 					recent2.edit().putString("key", new Gson().toJson(listmap2)).commit();
-					progess.dismiss();
+					progress.dismiss();
 					_ViewFadeIn(listview3, 1500);
 				}
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				progess.dismiss();
+				progress.dismiss();
 				SketchwareUtil.showMessage(getApplicationContext(), "Please Check Your Internet Connetion ! ");
 			}
 		};
@@ -715,15 +715,15 @@ public class HomeActivity extends AppCompatActivity {
 		_ui();
 		// Must exist before any request starts and before linear13 can be tapped. The listeners
 		// and the refresh handler call show and dismiss on it with no null check.
-		progess = new ProgressDialog(this);
-		progess.setMessage("Please wait ...");
-		progess.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		progess.show();
+		progress = new ProgressDialog(this);
+		progress.setMessage("Please wait ...");
+		progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progress.show();
 		// The four requests run side by side and their responses come back in any order. Each list
 		// listener dismisses the one shared progress dialog, so the first response to arrive
 		// closes it for all.
 		key.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_OUTLINE_SCRIPT_ID/exec", "a", _key_request_listener);
-		gifi.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_SHADOWSOCKS_SCRIPT_ID/exec", "a", _gifi_request_listener);
+		gift.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_SHADOWSOCKS_SCRIPT_ID/exec", "a", _gift_request_listener);
 		Reseller.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_RESELLER_SCRIPT_ID/exec", "a", _Reseller_request_listener);
 		update.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_UPDATE_SCRIPT_ID/exec", "a", _update_request_listener);
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -1020,10 +1020,6 @@ public class HomeActivity extends AppCompatActivity {
 		// attach tab layout with viewPager
 		tabLayout.setupWithViewPager(viewPager);
 		tablayout.addView(tabLayout); // setting tablayout to linear layout
-	}
-	
-	private void foo() {
-		
 	}
 	
 	public void _changeActivityFont(final String fontFileName) {

@@ -218,12 +218,12 @@ public class MainActivity extends AppCompatActivity {
 	private RequestNetwork.RequestListener _gift_request_listener;
 	private RequestNetwork Reseller;
 	private RequestNetwork.RequestListener _Reseller_request_listener;
-	private RequestNetwork tesr;
-	private RequestNetwork.RequestListener _tesr_request_listener;
+	private RequestNetwork test;
+	private RequestNetwork.RequestListener _test_request_listener;
 	private TimerTask iy;
 	private RequestNetwork AdsUnit;
 	private RequestNetwork.RequestListener _AdsUnit_request_listener;
-	private ProgressDialog progess;
+	private ProgressDialog progress;
 	
 	private RewardedAd rewardad;
 	
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
 		recent1 = getSharedPreferences("recent1", Activity.MODE_PRIVATE);
 		Reseller = new RequestNetwork(this);
 		recent2 = getSharedPreferences("recent2", Activity.MODE_PRIVATE);
-		tesr = new RequestNetwork(this);
+		test = new RequestNetwork(this);
 		AdsUnit = new RequestNetwork(this);
 		
 		imageview5.setOnClickListener(new View.OnClickListener() {
@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// This does not fetch again. It rebinds each list view to the lists last returned
 				// by the network callbacks, then shows a fixed-length wait.
-				progess.show();
+				progress.show();
 				listview1.setAdapter(new Listview1Adapter(listmap));
 				((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 				listview2.setAdapter(new Listview2Adapter(listmap1));
@@ -401,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								progess.dismiss();
+								progress.dismiss();
 							}
 						});
 					}
@@ -565,7 +565,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		};
 		
-		_tesr_request_listener = new RequestNetwork.RequestListener() {
+		_test_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				
@@ -635,10 +635,10 @@ public class MainActivity extends AppCompatActivity {
 				}catch (Exception e) {
 					showMessage(e.toString());
 				}
-				final Intent sHareIntent = new Intent(Intent.ACTION_SEND);
-				sHareIntent.setType("*/*");
-				sHareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(file)));
-				startActivity(Intent.createChooser(sHareIntent, " APK"));
+				final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				shareIntent.setType("*/*");
+				shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(file)));
+				startActivity(Intent.createChooser(shareIntent, " APK"));
 				_drawer.closeDrawer(Gravity.START);
 			}
 		});
@@ -679,10 +679,10 @@ public class MainActivity extends AppCompatActivity {
 		_view_pager();
 		_ui();
 		// The progress dialog is built here, after initialize has wired linear13's click. That is
-		// safe only because onCreate finishes before any user click can reach progess.show().
-		progess = new ProgressDialog(MainActivity.this);
-		progess.setMessage("Please wait ...");
-		progess.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		// safe only because onCreate finishes before any user click can reach progress.show().
+		progress = new ProgressDialog(MainActivity.this);
+		progress.setMessage("Please wait ...");
+		progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		// All four requests start at once. Each listener fills its own list, and the completion
 		// order is not fixed. The third argument is the tag passed to RequestNetwork.
 		key.startRequestNetwork(RequestNetworkController.GET, "https://script.google.com/macros/s/YOUR_KEYS_SCRIPT_ID/exec", "a", _key_request_listener);
@@ -767,9 +767,6 @@ public class MainActivity extends AppCompatActivity {
 		
 	}
 	
-	
-	private void foo() {
-	}
 	
 	public void _ui() {
 		_update_ui();

@@ -112,7 +112,7 @@ public class NewHomeActivity extends AppCompatActivity {
 	 */
 	private TimerTask t;
 	InterstitialAd int1;
-	private ProgressDialog progess;
+	private ProgressDialog progress;
 	RewardedAd rewardad;
 	private RewardedAdLoadCallback rewardLoad;
 
@@ -184,13 +184,13 @@ public class NewHomeActivity extends AppCompatActivity {
 				// The progress dialog is created in initializeLogic, which onCreate finishes
 				// before any click can arrive. Because it is not cancelable, the spinner stays up
 				// until the timer task dismisses it three seconds later.
-				progess.show();
+				progress.show();
 				t = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							public void run () {
-								progess.dismiss();
+								progress.dismiss();
 								{
 									// rewardad is null until the rewarded load succeeds, again
 									// after a failed load, and while the next ad loads after a
@@ -222,13 +222,13 @@ public class NewHomeActivity extends AppCompatActivity {
 		linear12.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				progess.show();
+				progress.show();
 				t = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							public void run () {
-								progess.dismiss();
+								progress.dismiss();
 								_setAdmobAppId(getIntent().getStringExtra("AppId"));
 								AdRequest adRequest = new AdRequest.Builder().build();
 								// A new interstitial is requested on every tap. The load is
@@ -264,13 +264,13 @@ public class NewHomeActivity extends AppCompatActivity {
 		linear14.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				progess.show();
+				progress.show();
 				t = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							public void run () {
-								progess.dismiss();
+								progress.dismiss();
 								{
 									if (rewardad != null) {
 										rewardad.show(NewHomeActivity.this, new OnUserEarnedRewardListener(){
@@ -296,13 +296,13 @@ public class NewHomeActivity extends AppCompatActivity {
 		linear16.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				progess.show();
+				progress.show();
 				t = new TimerTask() {
 					@Override
 					public void run() {
 						runOnUiThread(new Runnable() {
 							public void run () {
-								progess.dismiss();
+								progress.dismiss();
 								_setAdmobAppId(getIntent().getStringExtra("AppId"));
 								AdRequest adRequest = new AdRequest.Builder().build();
 								// Same flow as the other interstitial tile: a fresh load per tap,
@@ -374,10 +374,10 @@ public class NewHomeActivity extends AppCompatActivity {
 				}
 			});
 		// Built after the ad loads are started; the tap listeners rely on it being non-null.
-		progess = new ProgressDialog(this);
-		progess.setMessage("Getting data ....");
-		progess.setCancelable(false);
-		progess.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progress = new ProgressDialog(this);
+		progress.setMessage("Getting data ....");
+		progress.setCancelable(false);
+		progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		_ui();
 	}
 	

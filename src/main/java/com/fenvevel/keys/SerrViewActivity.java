@@ -110,7 +110,7 @@ public class SerrViewActivity extends AppCompatActivity {
 	private TimerTask T;
 	private InterstitialAd int1;
 	private RewardedAd rewardad;
-	private ProgressDialog progess;
+	private ProgressDialog progress;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -242,7 +242,7 @@ public class SerrViewActivity extends AppCompatActivity {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								progess.dismiss();
+								progress.dismiss();
 							}
 						});
 					}
@@ -252,7 +252,7 @@ public class SerrViewActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				progess.dismiss();
+				progress.dismiss();
 			}
 		};
 	}
@@ -267,13 +267,13 @@ public class SerrViewActivity extends AppCompatActivity {
 		textview9_d.setText(getIntent().getStringExtra("dat"));
 		textview8_fb.setText(getIntent().getStringExtra("fb"));
 		textview9_tg.setText(getIntent().getStringExtra("tg"));
-		progess = new ProgressDialog(this);
-		progess.setMessage("Please wait ...");
-		progess.setCancelable(false);
-		progess.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progress = new ProgressDialog(this);
+		progress.setMessage("Please wait ...");
+		progress.setCancelable(false);
+		progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		// The dialog is not cancelable. It closes when the check started in onStart answers, or
 		// when the screen is destroyed.
-		progess.show();
+		progress.show();
 		// TextView.setText(null) shows empty text, so a missing "fb" extra hides this row just as
 		// an empty one does.
 		if ("".equals(textview8_fb.getText().toString())) {
@@ -407,7 +407,7 @@ public class SerrViewActivity extends AppCompatActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		_timer.cancel();
-		progess.dismiss();
+		progress.dismiss();
 	}
 	
 	public void _ui() {
