@@ -1111,9 +1111,9 @@ public class HomeActivity extends AppCompatActivity {
 			linear1.setClickable(true);
 		}
 		TextView textview1 = inflate.findViewById(R.id.textview1);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.NORMAL);
 		Button button1 = inflate.findViewById(R.id.button1);
-		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 0);
+		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.NORMAL);
 		dialog.show();
 		Button _w;
 		_w = button1;
@@ -1135,7 +1135,7 @@ public class HomeActivity extends AppCompatActivity {
 		Button _w1;
 		_w1 = inflate.findViewById(R.id.button2);
 		_w1.setTypeface(Typeface.createFromAsset(
-		getAssets(), "fonts/oswaldbold1.ttf"), 0);
+		getAssets(), "fonts/oswaldbold1.ttf"), Typeface.NORMAL);
 		GradientDrawable _b1 = new GradientDrawable();
 		_b1.setColor(Color.parseColor("#FF3D00"));
 		_b1.setCornerRadius(20);
@@ -1169,9 +1169,9 @@ public class HomeActivity extends AppCompatActivity {
 			linear1.setBackground(bgr);
 		}
 		TextView textview1 = inflate.findViewById(R.id.textview1);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.NORMAL);
 		Button button1 = inflate.findViewById(R.id.button1);
-		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 0);
+		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.NORMAL);
 		dialog.show();
 		Button _w;
 		_w = button1;
@@ -1195,7 +1195,7 @@ public class HomeActivity extends AppCompatActivity {
 		Button _w1;
 		_w1 = inflate.findViewById(R.id.button2);
 		_w1.setTypeface(Typeface.createFromAsset(
-		getAssets(), "fonts/taungkyi.ttf"), 0);
+		getAssets(), "fonts/taungkyi.ttf"), Typeface.NORMAL);
 		android.graphics.drawable.GradientDrawable _default1 = new android.graphics.drawable.GradientDrawable();
 		android.graphics.drawable.GradientDrawable _b1 = new android.graphics.drawable.GradientDrawable();
 		int _strokeWidth1 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
@@ -1310,9 +1310,9 @@ public class HomeActivity extends AppCompatActivity {
 			// keeps this true by building the adapter from the list it has just assigned.
 			textview1.setText(listmap.get(listmap.size() - _position - 1).get("info").toString());
 			textview2.setText(listmap.get(listmap.size() - _position - 1).get("key").toString());
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), 1);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 1);
-			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 1);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
 			linear24.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
@@ -1429,9 +1429,9 @@ public class HomeActivity extends AppCompatActivity {
 			// returns null and toString() throws.
 			textview1.setText(listmap1.get(listmap1.size() - _position - 1).get("info").toString());
 			textview2.setText(listmap1.get(listmap1.size() - _position - 1).get("key").toString());
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), 1);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 1);
-			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 1);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
 			linear24.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
@@ -1561,9 +1561,9 @@ public class HomeActivity extends AppCompatActivity {
 			// Runs after the Glide call, and the clip still applies to whatever Glide later places
 			// into the view, with a 100 px corner radius.
 			_image011(imageview1);
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), 1);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 1);
-			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 1);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
 			linear24.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
@@ -1597,12 +1597,12 @@ public class HomeActivity extends AppCompatActivity {
 	public void _update_ui() {
 		// Plain red card with a 20 px radius. false means no touch animation is attached.
 		_CardStyle(linear44, 5, 20, "#ff0000", false);
-		update_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/abril.ttf"), 1);
-		whats_new.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 1);
-		update_info.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 1);
-		update_version.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), 1);
-		cancel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 1);
-		install.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 1);
+		update_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/abril.ttf"), Typeface.BOLD);
+		whats_new.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+		update_info.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+		update_version.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
+		cancel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
+		install.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
 		update_title.setTextColor(0xffffffff);
 		whats_new.setTextColor(0xff263238);
 		update_info.setTextColor(0xff3f51b5);
@@ -1662,7 +1662,7 @@ public class HomeActivity extends AppCompatActivity {
 		SketchUi.setColor(Color.parseColor(sv));
 		SketchUi.setCornerRadius((int)ud);
 		hd.setBackground(SketchUi);
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		
 		{
 			hd.setElevation((int)sd);
@@ -1733,9 +1733,9 @@ public class HomeActivity extends AppCompatActivity {
 		
 		final LinearLayout bg = inflate.findViewById(R.id.bg);
 		
-		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 0);
-		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), 0);
-		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), 0);
+		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.NORMAL);
+		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), Typeface.NORMAL);
+		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), Typeface.NORMAL);
 		
 		t1.setText("© For Redmi Phones without Playstore, click on ``Redmi'' and get Keys Copy... ✔\n© For phones with Playstore, click on ``Other''... ✔\n"
 		
@@ -1844,8 +1844,8 @@ public class HomeActivity extends AppCompatActivity {
 		final LinearLayout l2 = convertView.findViewById(R.id.l2);
 		final LinearLayout l3 = convertView.findViewById(R.id.l3);
 		
-		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), 0);
-		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), 0);
+		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), Typeface.NORMAL);
+		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), Typeface.NORMAL);
 		i1.setImageResource(R.drawable.done);
 		t1.setText("Get Outline Vpn Key Copy ");
 		t2.setText("Successfully Copied !");
@@ -1875,7 +1875,7 @@ public class HomeActivity extends AppCompatActivity {
 		SketchUi.setColor(Color.parseColor(sv));
 		SketchUi.setCornerRadius((int)ud);
 		hd.setBackground(SketchUi);
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		
 		{
 			hd.setElevation((int)sd);
@@ -1962,9 +1962,9 @@ public class HomeActivity extends AppCompatActivity {
 		
 		final LinearLayout bg = inflate.findViewById(R.id.bg);
 		
-		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), 0);
-		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), 0);
-		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), 0);
+		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.NORMAL);
+		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), Typeface.NORMAL);
+		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), Typeface.NORMAL);
 		
 		t1.setText("© For Redmi Phones without Playstore, click on ``Redmi'' and get Keys Copy... ✔\n© For phones with Playstore, click on ``Other''... ✔\n"
 		
@@ -2041,9 +2041,9 @@ public class HomeActivity extends AppCompatActivity {
 		final LinearLayout bg1 = inflate.findViewById(R.id.bg1);
 		final LinearLayout bg2 = inflate.findViewById(R.id.bg2);
 		
-		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), 0);
-		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), 0);
-		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), 0);
+		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), Typeface.NORMAL);
+		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), Typeface.NORMAL);
+		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), Typeface.NORMAL);
 		
 		
 		i1.setImageResource(R.drawable.ic_clear_white);

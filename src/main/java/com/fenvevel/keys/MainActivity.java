@@ -714,8 +714,7 @@ public class MainActivity extends AppCompatActivity {
 	
 	public void _view_pager() {
 		viewPager = new ViewPager(this);
-		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-		viewPager.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		viewPager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
 		// Create an adapter that extends PagerAdapter and contains the views for each page
 		MyPagerAdapter adapter = new MyPagerAdapter();
@@ -946,8 +945,8 @@ public class MainActivity extends AppCompatActivity {
 		linear1.setBackground(e12);
 		// Typeface.BOLD as the second argument requests bold style on top of the loaded face. If
 		// the font file itself is not bold, the system draws a synthetic bold.
-		textview1_v.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldmedium1" + ".ttf"), Typeface.BOLD);
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldmedium1" + ".ttf"), Typeface.BOLD);
+		textview1_v.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
 		// This anonymous subclass exists only to set radius, stroke and fill in one chained call.
 		// The values are raw pixels, not dp: a 5 px radius, a stroke of width 0, and a black fill.
 		GradientDrawable w4 = new GradientDrawable() {
@@ -1070,12 +1069,12 @@ public class MainActivity extends AppCompatActivity {
 		// _ripple is false here, so linear44 gets only the red rounded background and elevation,
 		// with no press scaling.
 		_CardStyle(linear44, 5, 20, "#FF0000", false);
-		update_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"abril" + ".ttf"), Typeface.BOLD);
-		whats_new.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"taungkyi" + ".ttf"), Typeface.BOLD);
-		update_info.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"taungkyi" + ".ttf"), Typeface.BOLD);
-		update_version.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldmedium1" + ".ttf"), Typeface.BOLD);
-		cancel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldbold1" + ".ttf"), Typeface.BOLD);
-		install.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldbold1" + ".ttf"), Typeface.BOLD);
+		update_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/abril.ttf"), Typeface.BOLD);
+		whats_new.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+		update_info.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+		update_version.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
+		cancel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
+		install.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
 		update_title.setTextColor(0xFFFFFFFF);
 		whats_new.setTextColor(0xFF263238);
 		update_info.setTextColor(0xFF3F51B5);
@@ -1131,7 +1130,7 @@ public class MainActivity extends AppCompatActivity {
 		gd.setColor(Color.parseColor(_ccolor));
 		gd.setCornerRadius((int)_radius);
 		_view.setBackground(gd);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			_view.setElevation((int)_elevation);
 		}
 		// Scale the view down while pressed and back up on release
@@ -1209,7 +1208,7 @@ public class MainActivity extends AppCompatActivity {
 		int h = d.widthPixels;
 		int sh = d.heightPixels;
 		GradientDrawable v1 = new GradientDrawable();
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			
 			// setSystemUiVisibility replaces the whole flag set, so any other system UI flags set
 			// earlier on the decor view are cleared. The light-status-bar flag draws dark status
@@ -1312,9 +1311,9 @@ public class MainActivity extends AppCompatActivity {
 			textview1.setText(listmap.get(listmap.size() - _position - 1).get("info").toString());
 			textview2.setText(listmap.get(listmap.size() - _position - 1).get("key").toString());
 			
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldmedium1" + ".ttf"), Typeface.BOLD);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"taungkyi" + ".ttf"), Typeface.BOLD);
-			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldbold1" + ".ttf"), Typeface.BOLD);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
 			
 			linear24.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -1423,9 +1422,9 @@ public class MainActivity extends AppCompatActivity {
 			textview1.setText(listmap1.get(listmap1.size() - _position - 1).get("info").toString());
 			textview2.setText(listmap1.get(listmap1.size() - _position - 1).get("key").toString());
 			
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldmedium1" + ".ttf"), Typeface.BOLD);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"taungkyi" + ".ttf"), Typeface.BOLD);
-			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldbold1" + ".ttf"), Typeface.BOLD);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
 			
 			linear24.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -1527,9 +1526,9 @@ public class MainActivity extends AppCompatActivity {
 			
 			Glide.with(getApplicationContext()).load(Uri.parse(listmap2.get(listmap2.size() - _position - 1).get("image").toString())).into(imageview1);
 			_image011(imageview1);
-			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldmedium1" + ".ttf"), Typeface.BOLD);
-			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"taungkyi" + ".ttf"), Typeface.BOLD);
-			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" +"oswaldbold1" + ".ttf"), Typeface.BOLD);
+			textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.BOLD);
+			textview2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/taungkyi.ttf"), Typeface.BOLD);
+			textview3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.BOLD);
 			
 			linear24.setOnClickListener(new View.OnClickListener() {
 				@Override

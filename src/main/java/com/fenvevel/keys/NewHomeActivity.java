@@ -515,9 +515,9 @@ public class NewHomeActivity extends AppCompatActivity {
 		linear1.setClickable(true);
 		
 		// Style 0 is Typeface.NORMAL.
-		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), 0);
+		textview1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldmedium1.ttf"), Typeface.NORMAL);
 		
-		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 0);
+		button1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.NORMAL);
 		// Shown before the buttons are styled. The styling below still applies because it changes
 		// the same view objects the dialog now displays.
 		b.show();
@@ -539,7 +539,7 @@ public class NewHomeActivity extends AppCompatActivity {
 			}
 		});
 		
-		button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), 0);
+		button2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/oswaldbold1.ttf"), Typeface.NORMAL);
 		{
 			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
 			SketchUi.setColor(Color.parseColor("#FF3D00"));

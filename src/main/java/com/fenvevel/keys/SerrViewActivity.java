@@ -529,9 +529,9 @@ public class SerrViewActivity extends AppCompatActivity {
 		LinearLayout bg2 = convertView.findViewById(R.id.bg2);
 		// createFromAsset throws if the font file is absent from assets. The second argument, 0,
 		// is Typeface.NORMAL.
-		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), 0);
-		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), 0);
-		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), 0);
+		t1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/en_medium.ttf"), Typeface.NORMAL);
+		t2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), Typeface.NORMAL);
+		t3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/sansation_regular.ttf"), Typeface.NORMAL);
 		i1.setImageResource(R.drawable.ic_clear_white);
 		t1.setText("Congratulations!");
 		t2.setText("Congratulations on your well-deserved success");
@@ -581,7 +581,7 @@ public class SerrViewActivity extends AppCompatActivity {
 		gd.setCornerRadius((int)_radius);
 		
 		_view.setBackground(gd);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			_view.setElevation((int)_elev);
 		}
 		
