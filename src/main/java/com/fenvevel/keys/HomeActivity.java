@@ -22,7 +22,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.StrictMode;
-import android.util.DisplayMetrics;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -1077,15 +1076,6 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	public void _full_S() {
-		DisplayMetrics displayMetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		int _width = displayMetrics.widthPixels;
-		int _height = displayMetrics.heightPixels;
-		{
-			android.graphics.drawable.GradientDrawable SketchUi = new android.graphics.drawable.GradientDrawable();
-			
-		}
-		
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, hence the guard.
 			// setSystemUiVisibility replaces all flags, so any others set earlier are cleared.

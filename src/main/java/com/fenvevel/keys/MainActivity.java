@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.util.DisplayMetrics;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -1203,11 +1202,6 @@ public class MainActivity extends AppCompatActivity {
 	
 	
 	public void _fullsui() {
-		DisplayMetrics d = new DisplayMetrics();
-		this.getWindowManager().getDefaultDisplay().getMetrics(d);
-		int h = d.widthPixels;
-		int sh = d.heightPixels;
-		GradientDrawable v1 = new GradientDrawable();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			
 			// setSystemUiVisibility replaces the whole flag set, so any other system UI flags set

@@ -16,7 +16,6 @@ import android.graphics.drawable.shapes.RoundRectShape;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.View;
@@ -561,13 +560,6 @@ public class NewHomeActivity extends AppCompatActivity {
 	
 	
 	public void _full_S() {
-		DisplayMetrics metrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		
-		final int _width = metrics.widthPixels;
-		final int _height = metrics.heightPixels;
-		
-		new GradientDrawable();
 		// Dark status bar icons on a light background
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
 		{ 

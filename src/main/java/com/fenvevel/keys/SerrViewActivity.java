@@ -14,7 +14,6 @@ import android.graphics.drawable.RippleDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -486,11 +485,6 @@ public class SerrViewActivity extends AppCompatActivity {
 		linear49_tg.setClickable(true);
 	}
 	public void _full_S() {
-		DisplayMetrics dm = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int width = dm.widthPixels;
-		int height = dm.heightPixels;
-		GradientDrawable background = new GradientDrawable();
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, hence the version check. It
 			// switches the status bar icons to a dark color.
